@@ -1,0 +1,167 @@
+package com.ld.cupidlove.activity.love.wall;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.util.Log;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+
+import com.ld.cupidlove.R;
+import com.ld.cupidlove.activity.base.BaseFragment;
+import com.ld.cupidlove.adapter.EveryonePlayAdapter;
+import com.ld.cupidlove.bo.LoveBo;
+import com.ld.cupidlove.bo.NetResultCallBack;
+import com.ld.cupidlove.entity.DynamicEntity;
+import com.ld.cupidlove.model.bean.CurrentBean;
+import com.ld.cupidlove.utils.RecycleviewLayoutMangerUtils;
+import com.ld.cupidlove.views.slike.SuperLikeLayout;
+import com.ld.cupidlove.widget.refresh.IRefreshCallBack;
+import com.ld.cupidlove.widget.refresh.MyRefreshLayout;
+import com.ld.cupidlove.widget.refresh.RefreshManager;
+import com.alranex.android.geek.utils.JSONUtil;
+import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * "全部" tab: all love-wall posts for pointId, paged by the id of the last post received.
+ */
+public class LoveWall_AllFrg extends BaseFragment {
+
+    @BindView(R.id.recycleview)
+    RecyclerView recycleview;
+    @BindView(R.id.refresh)
+    MyRefreshLayout refresh;
+    @BindView(R.id.super_like_layout)
+    SuperLikeLayout superLikeLayout;
+
+
+    /**
+     * Zero means the next response replaces the list; any higher value appends to it.
+     */
+    private int pageNum = 0;
+    private EveryonePlayAdapter playAdapter;
+    private String pointId;
+    /**
+     * Cursor for the next request: null or empty asks for the first page.
+     */
+    private String lastId;
+
+    /**
+     * pointId goes into the arguments so it survives the fragment being recreated.
+     */
+    public static LoveWall_AllFrg newsInstance(String pointId){
+
+        LoveWall_AllFrg frg = new LoveWall_AllFrg();
+        Bundle bundle = new Bundle();
+        bundle.putString("pointId",pointId);
+        frg.setArguments(bundle);
+
+        return frg;
+    }
+
+    @Override
+    protected void initView() {
+        Bundle bundle = getArguments();
+        if (bundle != null){
+            pointId = bundle.getString("pointId");
+        }
+
+        initRefresh();
+        RecycleviewLayoutMangerUtils.setVerticalManager(recycleview,mActivity);
+        recycleview.addItemDecoration(new HorizontalDividerItemDecoration.Builder(mActivity)
+                .sizeResId(R.dimen.dp_10)
+                .color(mActivity.getResources().getColor(R.color.colorF2))
+                .build());
+        // The footer is added before binding so it also shows the empty-list image.
+        playAdapter = new EveryonePlayAdapter(new ArrayList<>());
+        playAdapter.addFooterView(footView);
+        playAdapter.setPageType(4);
+        footView.setCustomBackGroudnColor(R.color.colorF2);
+        footView.setEmptyImage(R.mipmap.bg_no_punch);
+        recycleview.setAdapter(playAdapter);
+        playAdapter.bindToRecyclerView(recycleview);
+        playAdapter.setSuperLikeLayout(superLikeLayout,mActivity);
+    }
+
+    @Override
+    protected void initData() {
+        getData(true);
+    }
+
+    private void initRefresh(){
+        RefreshManager.getInstance().initRefresh(mActivity, footView, true, refresh, new IRefreshCallBack() {
+            @Override
+            public void onRefresh() {
+                // Refresh resets both the page counter and the cursor, so the first page is
+                // refetched and replaces the list.
+                pageNum = 0;
+                lastId = "";
+                getData(false);
+            }
+
+            @Override
+            public void onLoadMore() {
+                // pageNum only decides replace versus append; the server request itself is driven
+                // by lastId.
+                pageNum +=1;
+                getData(false);
+            }
+        });
+    }
+
+    private void getData(boolean isShow){
+
+
+        if (isShow)
+            showWaitDialog();
+        Log.e("NFC_TAG","-----爱情墙全部列表-------");
+        // With no cursor the first request asks for 20 items, later pages for 10.
+        LoveBo.getAllDynamicsList(lastId, TextUtils.isEmpty(lastId) ? 20 : 10, "", pointId, "LOVE_WALL", new NetResultCallBack() {
+            @Override
+            public void onSuccess(int code, CurrentBean currentBean) {
+
+                // list is used without a null check, so an unparsable data string would fail on
+                // size().
+                List<DynamicEntity> list = JSONUtil.getListObj(currentBean.getDataString(),DynamicEntity.class);
+
+                if (pageNum == 0)
+                    playAdapter.setNewData(list);
+                else
+                    playAdapter.addData(list);
+
+                // An empty page leaves lastId as it was, so another load-more repeats the same
+                // cursor.
+                if (list.size() > 0)
+                    lastId = list.get(list.size() - 1).getDynamicId();
+
+                // The page size is passed so the footer can tell whether more data remains.
+                setDataLoadFinish(pageNum,list.size(),refresh);
+                setNoDataTips("墙上空空荡荡，快去留下第一句爱情宣言吧～");
+                dismissWaitDialog();
+            }
+
+            @Override
+            public void onFail(int code, CurrentBean currentBean) {
+                dismissWaitDialog();
+                loadErrorMsg(currentBean.getErrorMsg(),refresh);
+            }
+        });
+
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (playAdapter != null)
+            playAdapter.onDestory();
+    }
+
+    @Override
+    protected int getContentLayoutId() {
+        return R.layout.frg_everyone_play;
+    }
+}

@@ -1,0 +1,7 @@
+package com.ld.cupidlove.entity;
+
+/**
+ * Declares no fields or methods, so an instance carries no data.
+ */
+public class HallShareEntity {
+}

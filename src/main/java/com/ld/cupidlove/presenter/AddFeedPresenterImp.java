@@ -1,0 +1,48 @@
+package com.ld.cupidlove.presenter;
+
+import com.ld.cupidlove.base.BasePresenter;
+import com.ld.cupidlove.contant.MContant;
+import com.ld.cupidlove.model.MyModel;
+import com.ld.cupidlove.model.bean.CurrentBean;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
+
+/**
+ * Presenter that forwards two caller-supplied arguments to getAddFeed and reports the single
+ * result or error back to the view.
+ */
+public class AddFeedPresenterImp extends BasePresenter<MContant.BackResult> implements MContant.MPresenter {
+    public AddFeedPresenterImp(MContant.BackResult view) {
+        super(view);
+    }
+
+    @Override
+    protected void DataMethold() {
+
+    }
+    /**
+     * Expects at least two arguments; fewer throws ArrayIndexOutOfBoundsException before any
+     * request is made.
+     */
+    @Override
+    public void mPresenter(Object... objects) {
+        // The request runs on the io scheduler and both callbacks run on the Android main thread,
+        // so the view may touch widgets directly.
+        new MyModel().mModel().getAddFeed(objects[0],objects[1])
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<CurrentBean>() {
+                    @Override
+                    public void accept(CurrentBean currentBean) throws Exception {
+                        view.success(currentBean);
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        view.fail(throwable);
+                    }
+                });
+    }
+}

@@ -1,0 +1,42 @@
+package com.ld.cupidlove.utils;
+
+import android.view.View;
+
+import com.fashare.stack_layout.StackLayout;
+
+/**
+ * 透明度变换
+ */
+public final class MyAlphaTransformer extends StackLayout.PageTransformer {
+
+    /**
+     * Alpha range used by the transform; defaults span fully transparent to opaque.
+     */
+    private float mMinAlpha = 0.0f;
+    private float mMaxAlpha = 1.0f;
+
+    public MyAlphaTransformer(float minAlpha, float maxAlpha) {
+        mMinAlpha = minAlpha;
+        mMaxAlpha = maxAlpha;
+    }
+
+    public MyAlphaTransformer() {
+        this(0.0f, 1.0f);
+    }
+
+    @Override
+    public void transformPage(View page, float pos, boolean isFromLeftSide) {
+        // Every page starts at the minimum; only the else branch below raises it.
+        page.setAlpha(mMinAlpha);
+
+        // For positions in (-1, 0] the page stays at the minimum alpha; all others get the
+        // maximum.
+        if (pos > -1 && pos <= 0) {
+            // 计算出的透明度未被应用，页面保持最小透明度
+            float alpha = mMinAlpha + (mMaxAlpha - mMinAlpha) * (1 - Math.abs(pos));
+        } else {
+            page.setAlpha(mMaxAlpha);
+
+        }
+    }
+}
