@@ -73,7 +73,7 @@ public class SelectImgOrVideoPop extends BottomPopupView {
     }
 
     @Override
-    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // 188 matches the request code of both pickers, so images and video share this branch.
         if (resultCode == Activity.RESULT_OK && requestCode == 188) {
             // The result list is fetched but not used here; the activity that launched the picker

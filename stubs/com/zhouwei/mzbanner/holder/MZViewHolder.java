@@ -1,0 +1,14 @@
+// Stand-in for MZBannerView (com.zhouwei.mzbanner, not served by any registry): only the members this app calls.
+package com.zhouwei.mzbanner.holder;
+
+import android.content.Context;
+import android.view.View;
+
+/**
+ * Makes the view of one banner page and binds its data.
+ */
+public interface MZViewHolder<T> {
+    View createView(Context context);
+
+    void onBind(Context context, int position, T data);
+}
