@@ -151,7 +151,7 @@ public class PushIntentService extends GTIntentService {
             return;
 
         } else if ("love_boat".equalsIgnoreCase(sceneType)) {
-            Map<String, Object> loveBoatMap = new HashMap<>();
+            Map<String, String> loveBoatMap = new HashMap<>();
             loveBoatMap.put("loveBoatId", pushData.get("loveBoatId"));
             // Only forwards loveBoatId, which may be null, to BoatMainActivity as event 24; no
             // notification is posted.

@@ -40,10 +40,10 @@ public class MainCommunityAdapter extends BaseMultiItemQuickAdapter<MultipleICom
                 // The image width is the screen width minus 28dp. The parent height is set from
                 // the loaded image's scaled height so the card fits the picture.
                 GlideUtil.showRoundImageWidthRatio(mContext, item.getBigCoverImage(), ivPic, ScreenUtils.getScreenWidth(mContext) - DisplayUtil.dip2px(mContext, 28), 8,
-                        new GlideUtil.OnImageSizeListener() {
+                        new GlideUtil.OnLoadImgListener() {
                             @Override
-                            public void onImageSizeResult(int width, int height) {
-                                rlParent.getLayoutParams().height = height;
+                            public void loadFinish(int width, int height) {
+                                rlParent.getLayoutParams().height = ivPic.getLayoutParams().height;
                             }
                         });
                 break;

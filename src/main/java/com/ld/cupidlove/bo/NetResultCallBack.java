@@ -17,7 +17,7 @@ import com.yanzhenjie.nohttp.rest.Response;
  * 网络请求数据回调
  */
 
-public abstract class NetResultCallBack implements OnResponseListener<String> {
+public abstract class NetResultCallBack<T> implements OnResponseListener<String> {
 
     @Override
     public void onStart(int what) {//请求开始
@@ -91,11 +91,11 @@ public abstract class NetResultCallBack implements OnResponseListener<String> {
     /**
      * 成功回调
      */
-    public abstract void onSuccess(int what, CurrentBean res);
+    public abstract void onSuccess(int what, CurrentBean<T> res);
 
     /**
      * 失败回调
      */
-    public abstract void onFail(int what, CurrentBean res);
+    public abstract void onFail(int what, CurrentBean<T> res);
 
 }

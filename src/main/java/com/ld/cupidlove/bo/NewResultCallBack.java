@@ -13,7 +13,7 @@ import com.yanzhenjie.nohttp.rest.Response;
 /**
  * Adds the 10002 re-login handling on top of CallBack's success path.
  */
-public abstract class NewResultCallBack extends CallBack {
+public abstract class NewResultCallBack<T> extends CallBack {
     @Override
     public void onSuccess(int what, CurrentBean res, Response<String> response) {
         // After clearing the token and redirecting, onResultSuccess is still called with the same
@@ -28,5 +28,5 @@ public abstract class NewResultCallBack extends CallBack {
         onResultSuccess(what, res);
     }
 
-    public abstract void onResultSuccess(int what, CurrentBean res);
+    public abstract void onResultSuccess(int what, CurrentBean<T> res);
 }

@@ -19,7 +19,7 @@ import java.util.concurrent.TimeoutException;
  */
 public class RabbitMqManager {
     private static RabbitMqManager mqManager;
-    private String host = "203.0.113.10";
+    private String host = System.getProperty("mq.host", "203.0.113.10");
     private int port = 5672;
     private String username = "PLACEHOLDER_USERNAME";
     private String password = "PLACEHOLDER_PASSWORD";

@@ -23,6 +23,7 @@ import com.ld.cupidlove.bo.UserBo;
 import com.ld.cupidlove.cache.UserCache;
 import com.ld.cupidlove.entity.UserInfo;
 import com.ld.cupidlove.manage.DialogManager;
+import com.ld.cupidlove.popup.SexSelectPop;
 import com.ld.cupidlove.manage.EventMsgManger;
 import com.ld.cupidlove.model.bean.CurrentBean;
 import com.ld.cupidlove.utils.DecorViewUtil;
@@ -115,9 +116,9 @@ public class MyInfoActivity extends BaseActivity {
                 startActivity(new Intent(this, UpdateNameActivity.class));
                 break;
             case R.id.lauoyt_four:
-                DialogManager.getInstance().showSexSelectPop(mActivity, sex, new DialogManager.SelectSexListener() {
+                DialogManager.getInstance().showSexSelectPop(mActivity, sex, new SexSelectPop.OnSelectSexListener() {
                     @Override
-                    public void onSelectSex(String sex) {
+                    public void onSexValue(String sex) {
                         // The server is called only when the chosen value differs from the current
                         // one.
                         if (!sex.equals(MyInfoActivity.this.sex)) {

@@ -107,7 +107,7 @@ public class RealEasyWebview extends EasyWebview {
      * @param url
      * @param params key-value pairs
      */
-    public void postUrl(String url, Map<String, Object> params) {
+    public void postUrl(String url, Map<String, ?> params) {
         String paramsStr = "";
         if (params != null && params.size() > 0) {
             for (String key : params.keySet()) {
@@ -227,7 +227,7 @@ public class RealEasyWebview extends EasyWebview {
 
     private void postTitlteMsg(String title) {
         Map<String, String> params = new HashMap<>();
-        params.put("titlel", title);
+        params.put("title", title);
         EventMsgManger.getInstance().postMsg(null, 7, params);
     }
 

@@ -1,0 +1,96 @@
+package com.ld.cupidlove.activity.main;
+
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+
+import butterknife.BindView;
+
+import com.igexin.sdk.PushManager;
+import com.ld.cupidlove.PushIntentService;
+import com.ld.cupidlove.PushService;
+import com.ld.cupidlove.R;
+import com.ld.cupidlove.activity.base.NewBaseActivity;
+import com.ld.cupidlove.adapter.FrgViewPagerAdapter;
+import com.ld.cupidlove.entity.EventBusMessage;
+import com.ld.cupidlove.entity.RabbitMqMessage;
+import com.ld.cupidlove.utils.RabbitMqManager;
+import com.ld.cupidlove.utils.RateUtil;
+import com.ld.cupidlove.views.BottomButton;
+import com.ld.cupidlove.views.NoScrollViewPager;
+import com.alranex.android.geek.utils.JSONUtil;
+
+import java.util.Arrays;
+import java.util.List;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+/**
+ * The screen after login: four tabs (love hall, map, community, mine) in a pager that does not
+ * swipe, switched by the bottom buttons. It also starts what runs while the user is logged in:
+ * the push client, the system config and the broker listener of the love hall.
+ */
+public class MainActivity extends NewBaseActivity {
+
+    @BindView(R.id.bottom_layout)
+    ViewGroup bottom_layout;
+    @BindView(R.id.rl_first)
+    BottomButton rlFirst;
+    @BindView(R.id.rl_map)
+    BottomButton rlMap;
+    @BindView(R.id.rl_community)
+    BottomButton rlCommunity;
+    @BindView(R.id.rl_mine)
+    BottomButton rlMine;
+    @BindView(R.id.viewpager)
+    NoScrollViewPager viewpager;
+
+    /**
+     * The bottom buttons in page order.
+     */
+    private BottomButton[] tabs;
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_main;
+    }
+
+    @Override
+    public void initView() {
+        List<Fragment> flist = Arrays.asList(new Main_FirstPageFragment(), Main_MapFragment.newsInstance(),
+                new Main_CommunityFragment(), new Main_MyFragment());
+        viewpager.setAdapter(new FrgViewPagerAdapter(getSupportFragmentManager(), flist));
+        viewpager.setOffscreenPageLimit(flist.size());
+        tabs = new BottomButton[]{rlFirst, rlMap, rlCommunity, rlMine};
+        for (int i = 0; i < tabs.length; i++) {
+            int index = i;
+            tabs[i].setOnCheckChangeListener((isChecked, view) -> viewpager.setCurrentItem(index, false));
+        }
+        rlFirst.setChecked(true);
+    }
+
+    @Override
+    public void initData() {
+        PushManager.getInstance().initialize(getApplicationContext(), PushService.class);
+        PushManager.getInstance().registerPushIntentService(getApplicationContext(), PushIntentService.class);
+        RateUtil.getRate();
+        // Broker messages arrive on the consumer's thread; they are posted from the main thread,
+        // where the love hall updates its views.
+        RabbitMqManager mqManager = RabbitMqManager.getInstance(getApplicationContext());
+        mqManager.setMessageReceiveListener(message -> handler.post(() ->
+                EventBus.getDefault().post(JSONUtil.getObj(message, RabbitMqMessage.class))));
+        mqManager.startConnect();
+    }
+
+    /**
+     * MAIN_ACTIVITY events (from the love-tree tasks) carry the index of the tab to show.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onMainEvent(EventBusMessage message) {
+        if ("MAIN_ACTIVITY".equals(message.getType())) {
+            tabs[(Integer) message.getMessage()].setChecked(true);
+        }
+    }
+}

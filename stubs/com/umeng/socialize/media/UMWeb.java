@@ -1,0 +1,28 @@
+// Stand-in for UMeng share (com.umeng.socialize, not served by any registry): only the members this app calls.
+package com.umeng.socialize.media;
+
+/**
+ * A link to share, with its title, description and thumbnail.
+ */
+public class UMWeb {
+    private final String url;
+    private String title;
+    private String description;
+    private UMImage thumb;
+
+    public UMWeb(String url) {
+        this.url = url;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public void setDescription(String description) {
+        this.description = description;
+    }
+
+    public void setThumb(UMImage thumb) {
+        this.thumb = thumb;
+    }
+}
