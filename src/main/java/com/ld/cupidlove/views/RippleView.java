@@ -43,6 +43,6 @@ public class RippleView extends View {
             canvas.drawCircle(cx, cy, maxRadius * fraction, paint);
         }
         // Keeps drawing frames only while the view is on screen.
-        if (isShown()) postInvalidateOnAnimation();
+        if (isShown()) postInvalidateDelayed(16);
     }
 }

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.appcompat.app.AppCompatActivity;
+import com.alranex.android.geek.GeekActivity;
 
 import com.ld.cupidlove.R;
 import com.alranex.android.geek.view.FindViewById;
@@ -13,7 +13,7 @@ import com.alranex.android.geek.view.FindViewById;
  * Lets the user pick a node level higher than the current one and returns the choice to the
  * caller.
  */
-public class PickNodeActivity extends AppCompatActivity {
+public class PickNodeActivity extends GeekActivity {
     @FindViewById(id = R.id.rose_layout)
     private View roseLayout;
     @FindViewById(id = R.id.rose_select)

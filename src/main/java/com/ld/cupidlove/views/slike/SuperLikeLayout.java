@@ -57,7 +57,7 @@ public class SuperLikeLayout extends View {
                 canvas.drawBitmap(element.getBitmap(), element.getX(), element.getY(), element.getPaint());
             }
         }
-        if (!frames.isEmpty()) postInvalidateOnAnimation();
+        if (!frames.isEmpty()) postInvalidateDelayed(16);
     }
 
     /**

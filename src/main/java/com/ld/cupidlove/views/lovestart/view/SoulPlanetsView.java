@@ -43,7 +43,7 @@ public class SoulPlanetsView extends ViewGroup {
                 rotate(0, AUTO_TURN);
                 applyPositions();
             }
-            postOnAnimation(this);
+            postDelayed(this, 16);
         }
     };
 
@@ -194,7 +194,7 @@ public class SoulPlanetsView extends ViewGroup {
 
     private void startTurning() {
         removeCallbacks(turnRunnable);
-        if (isShown()) postOnAnimation(turnRunnable);
+        if (isShown()) postDelayed(turnRunnable, 16);
     }
 
     @Override
