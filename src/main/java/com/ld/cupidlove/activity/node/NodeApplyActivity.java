@@ -83,7 +83,7 @@ public class NodeApplyActivity extends BaseActivity {
     private String token;
     /**
      * Node id sent as "nodeId"; it starts at 4 until a selection comes back from
-     * NodeSelectActivity, and becomes -1 if that result lacks "selectId".
+     * PickNodeActivity, and becomes -1 if that result lacks "selectId".
      */
     private int selectId = 4;
     private TwoCodePresenterImp twoCodePresenterImp;
@@ -155,11 +155,11 @@ public class NodeApplyActivity extends BaseActivity {
             case R.id.tv_two:
                 startActivity(new Intent(mActivity, NodeMiningInstructionActivity.class));
                 break;
-            // Reuses this activity's own intent, so its extras travel to NodeSelectActivity;
+            // Reuses this activity's own intent, so its extras travel to PickNodeActivity;
             // request code 1 is the one onActivityResult checks.
             case R.id.relative_one:
                 Intent intent1 = getIntent();
-                intent1.setClass(mActivity, NodeSelectActivity.class);
+                intent1.setClass(mActivity, PickNodeActivity.class);
                 startActivityForResult(intent1, 1);
                 break;
             case R.id.relative_three:

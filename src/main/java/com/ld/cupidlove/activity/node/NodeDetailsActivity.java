@@ -42,7 +42,7 @@ public class NodeDetailsActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_node_details);
         upgradeTv.setOnClickListener(v -> {
-            // NodeUpgrateActivity hands its intent on to NodeSelectActivity, which offers only
+            // NodeUpgrateActivity hands its intent on to PickNodeActivity, which offers only
             // the levels above "nodeId".
             Intent intent = new Intent(mActivity, NodeUpgrateActivity.class);
             UserInfo user = UserCache.getUser();

@@ -119,7 +119,7 @@ public class NodeUpgrateActivity extends BaseActivity {
             if (view == selectTv) {
                 // The incoming intent is reused, so its extras are passed on to the picker.
                 Intent intent = getIntent();
-                intent.setClass(mActivity, NodeSelectActivity.class);
+                intent.setClass(mActivity, PickNodeActivity.class);
                 startActivityForResult(intent, 1);
             } else if (view == sendTv) {
                 getCode();
