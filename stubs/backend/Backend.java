@@ -158,6 +158,11 @@ public final class Backend {
         answers.put(key(path), envelope(retCode, errorMsg, "null"));
     }
 
+    /** Whether a run set what the path answers. */
+    public static boolean isSet(String path) {
+        return answers.containsKey(key(path));
+    }
+
     /** The requests the app sent to this path, oldest first. */
     public static List<Request> requests(String path) {
         List<Request> sent = new ArrayList<>();

@@ -1,9 +1,16 @@
 package com.ld.cupidlove;
 
+import android.Manifest;
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Looper;
+import android.os.SystemClock;
 
+import com.alranex.android.geek.cache.StringCache;
+import com.ld.cupidlove.activity.main.MainActivity;
 import com.ld.cupidlove.utils.SharedPreferenceUtil;
 
 import org.junit.Before;
@@ -31,6 +38,63 @@ public abstract class JobBase {
         // application, as a new process would.
         SharedPreferenceUtil.sp = null;
         SharedPreferenceUtil.init(RuntimeEnvironment.getApplication());
+    }
+
+    /**
+     * The main screen as a launch opens it for a user who logged in before (token "tk1"), with what a real backend
+     * answers a new user on the tabs' first calls: empty lists, an empty profile. A test sets its own answers first
+     * or after.
+     */
+    protected static MainActivity main() throws ClassNotFoundException {
+        String[][] newUser = {{"/set/sysConfig", "[]"}, {"/v4/love/loveHall", "[]"}, {"/v4/banner/bannerList", "[]"},
+                {"/user/userInfo", "{}"}, {"/v4/lovemap/points/scenes", "[]"}, {"/v4/lovemap/rollDynamics", "[]"},
+                {"/v4/lovearticles", "{\"articles\":[]}"}};
+        for (String[] answer : newUser) {
+            if (!Backend.isSet(answer[0])) {
+                Backend.answer(answer[0], answer[1]);
+            }
+        }
+        SharedPreferenceUtil.putBooleanValue("IS_AGREE_protocol", true);
+        StringCache.put("APP_FIRST", "1");
+        StringCache.put("token", "tk1");
+        launch();
+        Intent main = next();
+        if (!MainActivity.class.getName().equals(main.getComponent().getClassName())) {
+            throw new AssertionError("the launch opened " + main.getComponent());
+        }
+        return open(main);
+    }
+
+    /** A device whose user allowed the app's location and turned GPS on: call before the app asks. */
+    protected static LocationManager allowLocation() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        LocationManager manager = (LocationManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        return manager;
+    }
+
+    /**
+     * The device's location fix (after {@link #allowLocation}): GPS fixes at the given place fed to Android's
+     * location manager while the looper runs, until the condition holds (the app's listener heard one); false if it
+     * never did.
+     */
+    protected static boolean fix(double latitude, double longitude, BooleanSupplier heard) throws InterruptedException {
+        LocationManager manager = allowLocation();
+        for (int i = 0; i < 100; i++) {
+            Location location = new Location(LocationManager.GPS_PROVIDER);
+            location.setLatitude(latitude);
+            location.setLongitude(longitude);
+            location.setAccuracy(5);
+            location.setTime(System.currentTimeMillis());
+            location.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
+            shadowOf(manager).simulateLocation(location);
+            if (until(heard, 3)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** The app as launched from the home screen: the manifest's launcher activity. */

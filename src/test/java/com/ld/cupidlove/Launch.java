@@ -35,7 +35,7 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * The start: runs the manifest's launcher activity in Robolectric with the backend stand-in up, prints the view
  * tree of every window (the activity's and any dialog or popup over it) and saves the screen as
- * target/screenshots/&lt;Activity&gt;.png. Its name matches no surefire include, so `mvn test` skips it; run it with
+ * target/screenshots/&lt;Activity&gt;.png ({@link #draw}, which a test can call to look at its screen). Its name matches no surefire include, so `mvn test` skips it; run it with
  * mvn -q test -Dtest=Launch
  */
 @RunWith(RobolectricTestRunner.class)
@@ -56,6 +56,14 @@ public class Launch {
             Thread.sleep(30);
         }
 
+        draw(activity, launcher.getSimpleName());
+    }
+
+    /**
+     * Prints the view tree of every window and saves the screen as target/screenshots/&lt;name&gt;.png. A test class
+     * that calls it to look at a screen needs {@code @GraphicsMode(GraphicsMode.Mode.NATIVE)}.
+     */
+    public static void draw(Activity activity, String name) throws Exception {
         View decor = activity.getWindow().getDecorView();
         Bitmap screen = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(screen);
@@ -76,7 +84,7 @@ public class Launch {
             window.draw(canvas);
             canvas.restore();
         }
-        File file = new File("target/screenshots/" + launcher.getSimpleName() + ".png");
+        File file = new File("target/screenshots/" + name + ".png");
         file.getParentFile().mkdirs();
         try (OutputStream out = new FileOutputStream(file)) {
             screen.compress(Bitmap.CompressFormat.PNG, 100, out);

@@ -76,6 +76,7 @@ public class MainActivity extends NewBaseActivity {
         PushManager.getInstance().initialize(getApplicationContext(), PushService.class);
         PushManager.getInstance().registerPushIntentService(getApplicationContext(), PushIntentService.class);
         RateUtil.getRate();
+        RateUtil.getShareCodeUrl(null);
         // Broker messages arrive on the consumer's thread; they are posted from the main thread,
         // where the love hall updates its views.
         RabbitMqManager mqManager = RabbitMqManager.getInstance(getApplicationContext());

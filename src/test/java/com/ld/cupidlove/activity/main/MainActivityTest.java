@@ -31,21 +31,9 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest extends JobBase {
 
-    /** What a real backend answers a new user on the tabs' first calls: empty lists, an empty profile. */
-    @Before
-    public void newUserAnswers() {
-        Backend.answer("/set/sysConfig", "[]");
-        Backend.answer("/v4/love/loveHall", "[]");
-        Backend.answer("/v4/banner/bannerList", "[]");
-        Backend.answer("/user/userInfo", "{}");
-        Backend.answer("/v4/lovemap/points/scenes", "[]");
-        Backend.answer("/v4/lovemap/rollDynamics", "[]");
-        Backend.answer("/v4/lovearticles", "{\"articles\":[]}");
-    }
-
     @Test
     public void bottomButtonsSwitchTabs() throws Exception {
-        MainActivity main = open(launchLoggedIn());
+        MainActivity main = main();
         ViewPager pager = main.findViewById(R.id.viewpager);
         assertEquals(0, pager.getCurrentItem());
         assertEquals("tk1", Backend.requests("/v4/love/loveHall").get(0).token);
@@ -67,20 +55,9 @@ public class MainActivityTest extends JobBase {
     @Test
     public void expiredTokenOpensLogin() throws Exception {
         Backend.fail("/user/userInfo", "10002", "登录已过期");
-        open(launchLoggedIn());
+        main();
         assertTrue(until(() -> ShadowToast.showedToast("请重新登录")));
         assertEquals("", StringCache.get("token"));
         assertEquals(LoginActivity.class.getName(), next().getComponent().getClassName());
-    }
-
-    /** What the launch opens for a user who logged in before. */
-    private static Intent launchLoggedIn() throws Exception {
-        SharedPreferenceUtil.putBooleanValue("IS_AGREE_protocol", true);
-        StringCache.put("APP_FIRST", "1");
-        StringCache.put("token", "tk1");
-        launch();
-        Intent main = next();
-        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
-        return main;
     }
 }
