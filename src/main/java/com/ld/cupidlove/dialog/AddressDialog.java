@@ -10,13 +10,15 @@ import com.alranex.android.geek.GeekDialog;
 import com.alranex.android.geek.view.FindViewById;
 
 import org.json.JSONArray;
+import org.json.JSONObject;
+import org.json.JSONTokener;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 
 /**
  * Region picker for a shipping address: a province wheel and a city wheel filled from the bundled
- * new_city.json. That list has no district level, so the area name handed back is empty.
+ * new_city.json, and a district wheel filled from new_area.json (each city's districts by its name).
  */
 public class AddressDialog extends GeekDialog {
 
@@ -28,20 +30,28 @@ public class AddressDialog extends GeekDialog {
     private NumberPicker provincePicker;
     @FindViewById(id = R.id.city_picker)
     private NumberPicker cityPicker;
+    @FindViewById(id = R.id.area_picker)
+    private NumberPicker areaPicker;
 
     /**
      * Each entry is a province: its "name" and its "children", the cities, each with a "name".
      */
     private JSONArray provinces;
+    /**
+     * Each city's name keys the list of its districts' names.
+     */
+    private JSONObject areas;
     private String[] provinceNames;
     private String[] cityNames;
+    private String[] areaNames;
     private SelectAreaListener selectAreaListener;
 
     public AddressDialog(GeekActivity activity) {
         super(activity);
         setContentView(R.layout.dialog_address, -1, -2);
         setGravity(Gravity.BOTTOM);
-        provinces = readProvinces();
+        provinces = (JSONArray) read("new_city.json");
+        areas = (JSONObject) read("new_area.json");
         provinceNames = new String[provinces.length()];
         for (int i = 0; i < provinceNames.length; i++) {
             provinceNames[i] = provinces.optJSONObject(i).optString("name");
@@ -53,6 +63,12 @@ public class AddressDialog extends GeekDialog {
             @Override
             public void onValueChange(NumberPicker picker, int oldVal, int newVal) {
                 showCities(newVal, 0);
+            }
+        });
+        cityPicker.setOnValueChangedListener(new NumberPicker.OnValueChangeListener() {
+            @Override
+            public void onValueChange(NumberPicker picker, int oldVal, int newVal) {
+                showAreas(newVal);
             }
         });
         showCities(0, 0);
@@ -67,16 +83,16 @@ public class AddressDialog extends GeekDialog {
             @Override
             public void onClick(View v) {
                 if (selectAreaListener != null) {
-                    selectAreaListener.select(provinceNames[provincePicker.getValue()], cityNames[cityPicker.getValue()], "");
+                    selectAreaListener.select(provinceNames[provincePicker.getValue()], cityNames[cityPicker.getValue()], areaNames[areaPicker.getValue()]);
                 }
                 dismiss();
             }
         });
     }
 
-    private JSONArray readProvinces() {
+    private Object read(String asset) {
         try {
-            InputStream is = mActivity.getAssets().open("new_city.json");
+            InputStream is = mActivity.getAssets().open(asset);
             ByteArrayOutputStream out = new ByteArrayOutputStream();
             byte[] buf = new byte[4096];
             int len;
@@ -84,7 +100,7 @@ public class AddressDialog extends GeekDialog {
                 out.write(buf, 0, len);
             }
             is.close();
-            return new JSONArray(out.toString("UTF-8"));
+            return new JSONTokener(out.toString("UTF-8")).nextValue();
         } catch (Exception e) {
             throw new RuntimeException(e);
         }
@@ -103,11 +119,24 @@ public class AddressDialog extends GeekDialog {
         cityPicker.setMaxValue(cityNames.length - 1);
         cityPicker.setDisplayedValues(cityNames);
         cityPicker.setValue(cityIndex);
+        showAreas(cityIndex);
+    }
+
+    private void showAreas(int cityIndex) {
+        JSONArray names = areas.optJSONArray(cityNames[cityIndex]);
+        areaNames = new String[names.length()];
+        for (int i = 0; i < areaNames.length; i++) {
+            areaNames[i] = names.optString(i);
+        }
+        areaPicker.setDisplayedValues(null);
+        areaPicker.setMinValue(0);
+        areaPicker.setMaxValue(areaNames.length - 1);
+        areaPicker.setDisplayedValues(areaNames);
+        areaPicker.setValue(0);
     }
 
     /**
-     * Opens the wheels on a saved region; names not in the list leave the wheels where they are.
-     * The area is not used, as the list has no districts.
+     * Opens the wheels on a saved region; names not in the lists leave the wheels where they are.
      */
     public void setProvinceName(String provinceName, String cityName, String areaName) {
         for (int i = 0; i < provinceNames.length; i++) {
@@ -117,6 +146,12 @@ public class AddressDialog extends GeekDialog {
                 for (int j = 0; j < cityNames.length; j++) {
                     if (cityNames[j].equals(cityName)) {
                         cityPicker.setValue(j);
+                        showAreas(j);
+                        for (int k = 0; k < areaNames.length; k++) {
+                            if (areaNames[k].equals(areaName)) {
+                                areaPicker.setValue(k);
+                            }
+                        }
                     }
                 }
             }
