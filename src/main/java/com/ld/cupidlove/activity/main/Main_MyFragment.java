@@ -35,6 +35,7 @@ import com.ld.cupidlove.activity.user.MyAccountActivity;
 import com.ld.cupidlove.activity.user.MyCouponActivity;
 import com.ld.cupidlove.activity.user.MyInfoActivity;
 import com.ld.cupidlove.activity.user.account.UpdatePaymentPasswordActivity;
+import com.ld.cupidlove.activity.user.order.MyOrderActivity;
 import com.ld.cupidlove.activity.wallet.MyMoneyActivity;
 import com.ld.cupidlove.activity.witnessofficer.ApplyWitnessOfficerActivity;
 import com.ld.cupidlove.bo.NewResultCallBack;
@@ -72,6 +73,7 @@ public class Main_MyFragment extends BaseFragment {
             {"我的钱包", MyMoneyActivity.class},
             {"我的账户", MyAccountActivity.class},
             {"我的优惠券", MyCouponActivity.class},
+            {"我的订单", MyOrderActivity.class},
             {"爱情大厅", LoveHallActivity.class},
             {"爱的表达", MyLoveExpressActivity.class},
             {"爱情礼物", LoveGiftActivity.class},
