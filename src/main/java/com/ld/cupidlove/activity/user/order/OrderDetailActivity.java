@@ -593,9 +593,9 @@ public class OrderDetailActivity extends BaseActivity {
                 }
 
             } else if (view == logisticsLayout) {
-                // Unlike the buttons, this opens the logistics screen without passing the order
-                // id.
-                startActivity(new Intent(mActivity, LogisticsActivity.class));
+                Intent intent = new Intent(mActivity, LogisticsActivity.class);
+                intent.putExtra("ID", orderId);
+                startActivity(intent);
             }
         }
     };
