@@ -7,14 +7,16 @@ import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.LinearLayout;
 import android.widget.NumberPicker;
 import android.widget.PopupWindow;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
+import android.widget.RatingBar;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.alranex.android.geek.cache.StringCache;
 import com.ld.cupidlove.JobBase;
@@ -29,6 +31,7 @@ import com.ld.cupidlove.activity.user.order.ManagerAddressActivity;
 import com.ld.cupidlove.activity.user.order.MyOrderActivity;
 import com.ld.cupidlove.activity.user.order.OrderDetailActivity;
 import com.ld.cupidlove.activity.user.order.ReturnGoodsDetailActivity;
+import com.ld.cupidlove.views.OssUploadImageView;
 import com.ld.cupidlove.wxapi.WXPayEntryActivity;
 import com.google.android.material.tabs.TabLayout;
 import com.tencent.mm.opensdk.modelpay.PayResp;
@@ -38,11 +41,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayInputStream;
-import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
@@ -62,6 +65,7 @@ import static org.robolectric.Shadows.shadowOf;
  * refunds.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h1400dp")
 public class ShopJobsTest extends JobBase {
 
     private static final String GOODS = "{'goods':{'goodsName':'玫瑰项链','unit':'件','price':199,"
@@ -354,6 +358,367 @@ public class ShopJobsTest extends JobBase {
         assertTrue(until(edit::isFinishing));
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
         assertEquals("6", Backend.requests("/mall/address/delAddress").get(0).param("addressId"));
+    }
+
+    @Test
+    public void ordersByStatus() throws Exception {
+        MyOrderActivity orders = toOrders();
+        TabLayout tabs = orders.findViewById(R.id.tab_layout);
+        String[] titles = {"全部", "待付款", "待发货", "待收货", "待评价"};
+        for (int i = 0; i < titles.length; i++) {
+            assertEquals(titles[i], tabs.getTabAt(i).getText().toString());
+        }
+        assertTrue(until(() -> Backend.requests("/mall/order/orderList").size() == 5));
+        Set<String> statuses = new HashSet<>();
+        for (Backend.Request request : Backend.requests("/mall/order/orderList")) {
+            statuses.add(request.param("status"));
+            assertEquals("0", request.param("pageNum"));
+            assertEquals("tk1", request.token);
+        }
+        assertTrue(statuses.containsAll(List.of("unpaid", "haspaid", "send", "hassend")));
+        assertEquals(5, statuses.size());
+
+        RecyclerView list = orderList(orders);
+        String[][] rows = {{"待付款", "取消订单", "付款"}, {"待收货", "查看物流", "确认收货"}, {"已收货", "查看物流", "评价"},
+                {"已取消", "删除订单", null}};
+        for (int i = 0; i < rows.length; i++) {
+            View row = row(list, i);
+            assertEquals(rows[i][0], text(row, R.id.status));
+            assertEquals(rows[i][1], text(row, R.id.button_left));
+            if (rows[i][2] != null) {
+                assertEquals(rows[i][2], text(row, R.id.button_right));
+            } else {
+                assertEquals(View.GONE, row.findViewById(R.id.button_right).getVisibility());
+            }
+        }
+        assertEquals("颜色：白色", text(row(list, 0), R.id.good_sku));
+        assertEquals("共2件商品  合计：¥418（含运费¥0.00）", text(row(list, 0), R.id.total_price));
+        row(list, 2).findViewById(R.id.content_layout).performClick();
+        Intent detail = next();
+        assertEquals(OrderDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("o3", detail.getStringExtra("ID"));
+    }
+
+    @Test
+    public void orderDetailByStatus() throws Exception {
+        OrderDetailActivity detail = toDetail(detail("unpaid", "normal"), 0);
+        assertEquals("o1", Backend.requests("/mall/order/orderInfo").get(0).param("orderId"));
+        assertEquals("待付款", text(detail, R.id.status));
+        assertTrue(until(() -> text(detail, R.id.count_time).startsWith("我们将保留订单120分钟，请在1小时59分钟")));
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.time).getVisibility());
+        assertEquals("取消订单", text(detail, R.id.button_left));
+        assertEquals("付款", text(detail, R.id.button_right));
+        assertEquals("地址：北京市北京朝阳区幸福路1号", text(detail, R.id.address));
+        assertEquals("无", text(detail, R.id.remark));
+        assertEquals("¥418", text(detail, R.id.total_price));
+        assertEquals("颜色：白色", text(detail, R.id.good_sku));
+        assertEquals(View.GONE, detail.findViewById(R.id.apply_refund).getVisibility());
+        assertTrue(Backend.requests("/v3/logistics/logisticsInfo").isEmpty());
+
+        // Shipped: the latest tracking line, and receipt or tracking.
+        OrderDetailActivity shipped = toDetail(detail("send", "normal"), 1);
+        assertTrue(until(() -> "【北京】已签收".equals(text(shipped, R.id.logistics_content))));
+        assertEquals("已发货", text(shipped, R.id.status));
+        assertEquals(View.GONE, shipped.findViewById(R.id.count_time).getVisibility());
+        assertEquals("查看物流", text(shipped, R.id.button_left));
+        assertEquals("确认收货", text(shipped, R.id.button_right));
+        assertEquals("申请退款", text(shipped, R.id.apply_refund));
+    }
+
+    @Test
+    public void cancelThenDeleteOrder() throws Exception {
+        OrderDetailActivity detail = toDetail(detail("unpaid", "normal"), 0);
+        detail.findViewById(R.id.button_left).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        RadioGroup reasons = dialog.findViewById(R.id.cause_group);
+        assertTrue(until(() -> reasons.getChildCount() == 2));
+        dialog.findViewById(R.id.confirm).performClick();
+        assertEquals("请选择理由", ShadowToast.getTextOfLatestToast());
+        assertTrue(Backend.requests("/mall/order/cancelOrder").isEmpty());
+
+        answer("/mall/order/orderInfo", detail("cancel", "normal"));
+        reasons.getChildAt(1).performClick();
+        dialog.findViewById(R.id.confirm).performClick();
+        assertTrue(until(() -> "已取消".equals(text(detail, R.id.status))));
+        Backend.Request cancel = Backend.requests("/mall/order/cancelOrder").get(0);
+        assertEquals("o1", cancel.param("orderId"));
+        assertEquals("cancel", cancel.param("state"));
+        assertEquals("拍错了", cancel.param("reason"));
+
+        assertEquals("删除订单", text(detail, R.id.button_right));
+        detail.findViewById(R.id.button_right).performClick();
+        assertTrue(until(() -> Backend.requests("/mall/order/cancelOrder").size() == 2));
+        Backend.Request delete = Backend.requests("/mall/order/cancelOrder").get(1);
+        assertEquals("delete", delete.param("state"));
+        assertEquals("", delete.param("reason"));
+    }
+
+    @Test
+    public void payUnpaidOrderLater() throws Exception {
+        RecyclerView list = orderList(toOrders());
+        row(list, 0).findViewById(R.id.button_right).performClick();
+        Intent toPay = next();
+        assertEquals("NOo1", toPay.getStringExtra("ORDER_NO"));
+        assertEquals("418", toPay.getStringExtra("ORDER_PRICE"));
+        PayOrderActivity pay = open(toPay);
+        assertEquals("¥418", text(pay, R.id.price));
+        // WeChat reports the payment cancelled: the order's detail.
+        payWithWeChat(pay, -2);
+        assertEquals("微信支付已取消", ShadowToast.getTextOfLatestToast());
+        assertEquals("NOo1", Backend.requests("/mall/order/payOrder").get(0).param("orderNo"));
+        Intent detail = next();
+        assertEquals(OrderDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("o1", detail.getStringExtra("ID"));
+        assertTrue(pay.isFinishing());
+    }
+
+    @Test
+    public void trackShipping() throws Exception {
+        OrderDetailActivity detail = toDetail(detail("send", "normal"), 1);
+        View latest = detail.findViewById(R.id.logistics_layout);
+        assertTrue(until(() -> latest.getVisibility() == View.VISIBLE));
+        latest.performClick();
+        Intent track = next();
+        assertEquals("o2", track.getStringExtra("ID"));
+        detail.findViewById(R.id.button_left).performClick();
+        assertEquals("o2", next().getStringExtra("ID"));
+
+        LogisticsActivity logistics = open(track);
+        assertTrue(until(() -> "顺丰速运".equals(text(logistics, R.id.logistics_company))));
+        assertEquals("已签收", text(logistics, R.id.state));
+        assertEquals("SF100", text(logistics, R.id.logistics_no));
+        ViewGroup lines = logistics.findViewById(R.id.logistics_layout);
+        assertEquals(2, lines.getChildCount());
+        assertEquals("【北京】已签收", text(lines.getChildAt(0), R.id.content1));
+        assertEquals("【杭州】已发出", text(lines.getChildAt(1), R.id.content2));
+        Backend.Request sent = Backend.requests("/v3/logistics/logisticsInfo").get(1);
+        assertEquals("o2", sent.param("orderId"));
+    }
+
+    @Test
+    public void confirmReceipt() throws Exception {
+        RecyclerView list = orderList(toOrders());
+        int loads = Backend.requests("/mall/order/orderList").size();
+        row(list, 1).findViewById(R.id.button_right).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.cancel).performClick();
+        assertFalse(dialog.isShowing());
+        row(list, 1).findViewById(R.id.button_right).performClick();
+        dialog.findViewById(R.id.confirm).performClick();
+        assertTrue(until(() -> Backend.requests("/mall/order/orderList").size() == loads + 1));
+        assertEquals(1, Backend.requests("/mall/order/harvestOrder").size());
+        assertEquals("o2", Backend.requests("/mall/order/harvestOrder").get(0).param("orderId"));
+    }
+
+    @Test
+    public void reviewGoods() throws Exception {
+        MyOrderActivity orders = toOrders();
+        answer("/mall/order/orderInfo", detail("hassend", "normal"));
+        row(orderList(orders), 2).findViewById(R.id.button_right).performClick();
+        Intent toReview = next();
+        assertEquals("o3", toReview.getStringExtra("ID"));
+        GoodsEvaluationActivity review = open(toReview);
+        assertTrue(until(() -> "玫瑰项链".equals(text(review, R.id.good_name))));
+        review.findViewById(R.id.confirm).performClick();
+        assertEquals("请输入评论内容", ShadowToast.getTextOfLatestToast());
+        assertTrue(Backend.requests("/mall/order/commentOrder").isEmpty());
+
+        String key = pickPhoto(review);
+        assertEquals("1/5", text(review, R.id.pic_count));
+        ((RatingBar) review.findViewById(R.id.rating_bar)).setRating(4);
+        ((EditText) review.findViewById(R.id.content)).setText("很喜欢");
+        review.findViewById(R.id.confirm).performClick();
+        assertTrue(until(review::isFinishing));
+        Backend.Request sent = Backend.requests("/mall/order/commentOrder").get(0);
+        assertEquals("7", sent.param("orderDetailId"));
+        assertEquals("4", sent.param("grade"));
+        assertEquals("很喜欢", sent.param("content"));
+        assertEquals(key, sent.param("pic"));
+
+        EvaluationSuccessActivity success = open(next());
+        success.findViewById(R.id.order).performClick();
+        assertTrue(success.isFinishing());
+        assertFalse(orders.isFinishing());
+    }
+
+    @Test
+    public void requestRefund() throws Exception {
+        Backend.answer("/mall/reason/refundList", REASONS.replace('\'', '"'));
+        OrderDetailActivity detail = toDetail(detail("send", "normal"), 1);
+        detail.findViewById(R.id.apply_refund).performClick();
+        Intent toApply = next();
+        assertEquals(7, toApply.getIntExtra("ID", 0));
+        ApplyReturnGoodsActivity apply = open(toApply);
+        assertEquals("418元", text(apply, R.id.total_price));
+        apply.findViewById(R.id.confirm).performClick();
+        assertEquals("请选择原因", ShadowToast.getTextOfLatestToast());
+
+        apply.findViewById(R.id.return_type).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.refund).performClick();
+        assertEquals("仅退款", text(apply, R.id.return_type));
+        apply.findViewById(R.id.reason).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        RadioGroup reasons = dialog.findViewById(R.id.cause_group);
+        assertTrue(until(() -> reasons.getChildCount() == 2));
+        assertEquals("2", Backend.requests("/mall/reason/refundList").get(0).param("type"));
+        reasons.getChildAt(0).performClick();
+        dialog.findViewById(R.id.confirm).performClick();
+        assertEquals("不想要了", text(apply, R.id.reason));
+        ((EditText) apply.findViewById(R.id.remark)).setText("尺寸不合适");
+        String key = pickPhoto(apply);
+        assertTrue(Backend.requests("/mall/refundOrder/refundOrder").isEmpty());
+
+        apply.findViewById(R.id.confirm).performClick();
+        assertTrue(until(apply::isFinishing));
+        Backend.Request sent = Backend.requests("/mall/refundOrder/refundOrder").get(0);
+        String[][] params = {{"orderDetailsId", "7"}, {"refuseType", "refund"}, {"refuseReason", "不想要了"},
+                {"refuseReasonRemark", "尺寸不合适"}, {"refuseReasonPic", key}};
+        for (String[] param : params) {
+            assertEquals(param[0], param[1], sent.param(param[0]));
+        }
+        Intent refund = next();
+        assertEquals(ReturnGoodsDetailActivity.class.getName(), refund.getComponent().getClassName());
+        assertEquals(7, refund.getIntExtra("ID", 0));
+    }
+
+    @Test
+    public void followRefund() throws Exception {
+        OrderDetailActivity detail = toDetail(detail("send", "applyrefuse"), 1);
+        assertEquals("退款中", text(detail, R.id.apply_refund));
+
+        // Waiting for the merchant: revoke.
+        ReturnGoodsDetailActivity refund = toRefund(detail, "applyrefuse");
+        assertEquals("退货详情", text(refund, R.id.title));
+        assertEquals("等待商家处理退货申请", text(refund, R.id.hint1));
+        refund.findViewById(R.id.button_right).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirm).performClick();
+        assertTrue(until(refund::isFinishing));
+        assertEquals("已经撤销", ShadowToast.getTextOfLatestToast());
+        assertEquals("7", Backend.requests("/mall/refundOrder/revokeRefund").get(0).param("orderDetailsId"));
+
+        // Return agreed: company, number and phone are each required.
+        refund = toRefund(detail, "refundsuccess");
+        assertEquals(View.VISIBLE, refund.findViewById(R.id.apply_layout).getVisibility());
+        assertEquals("杭州西湖区1号", text(refund, R.id.contact_address));
+        String[] prompts = {"请选择物流公司", "请输入物流单号", "请输入联系电话"};
+        for (int i = 0; i < prompts.length; i++) {
+            refund.findViewById(R.id.apply).performClick();
+            assertEquals(prompts[i], ShadowToast.getTextOfLatestToast());
+            if (i == 0) {
+                refund.findViewById(R.id.logistics_company).performClick();
+                Dialog companies = ShadowDialog.getLatestDialog();
+                ((RadioGroup) companies.findViewById(R.id.company_group)).getChildAt(0).performClick();
+                companies.findViewById(R.id.confirm).performClick();
+            } else {
+                ((TextView) refund.findViewById(i == 1 ? R.id.logistics_no : R.id.logistics_mobile))
+                        .setText(i == 1 ? "SF200" : "13800138000");
+            }
+        }
+        assertTrue(Backend.requests("/mall/refundOrder/refundLogistics").isEmpty());
+        refund.findViewById(R.id.apply).performClick();
+        assertTrue(until(() -> Backend.requests("/mall/refundOrder/orderRefuseInfo").size() == 3));
+        Backend.Request sent = Backend.requests("/mall/refundOrder/refundLogistics").get(0);
+        String[][] params = {{"orderDetailsId", "7"}, {"logisticsCompany", "顺丰速运"}, {"logisticsNo", "SF200"},
+                {"logisticsTel", "13800138000"}};
+        for (String[] param : params) {
+            assertEquals(param[0], param[1], sent.param(param[0]));
+        }
+
+        // Refused: apply again.
+        refund = toRefund(detail, "refuse");
+        assertEquals("已使用", text(refund, R.id.hint4));
+        refund.findViewById(R.id.button_right).performClick();
+        Intent again = next();
+        assertEquals(ApplyReturnGoodsActivity.class.getName(), again.getComponent().getClassName());
+        assertEquals(7, again.getIntExtra("ID", 0));
+    }
+
+    /** Opens the orders from the Mine tab's "我的订单" row; the server holds four orders. */
+    private static MyOrderActivity toOrders() throws Exception {
+        answer("/mall/reason/cancelList", REASONS);
+        answer("/mall/order/orderList", "[" + order("o1", "unpaid") + "," + order("o2", "send") + ","
+                + order("o3", "hassend") + "," + order("o4", "cancel") + "]");
+        answer("/v3/logistics/logisticsInfo", "{'stateText':'已签收','company':'顺丰速运','logisticCode':'SF100',"
+                + "'logisticsReps':[{'acceptStation':'【北京】已签收','acceptTime':'2024-01-02 10:00'},"
+                + "{'acceptStation':'【杭州】已发出','acceptTime':'2024-01-01 10:00'}]}");
+        MainActivity main = main();
+        main.findViewById(R.id.rl_mine).findViewById(R.id.parent_layout).performClick();
+        idle();
+        ViewGroup entries = main.findViewById(R.id.ll_entries);
+        for (int i = 0; i < entries.getChildCount(); i++) {
+            if ("我的订单".equals(((TextView) entries.getChildAt(i)).getText().toString())) {
+                entries.getChildAt(i).performClick();
+            }
+        }
+        Intent intent = next();
+        assertEquals(MyOrderActivity.class.getName(), intent.getComponent().getClassName());
+        return open(intent);
+    }
+
+    /** The "全部" tab's list, once its rows are there. */
+    private static RecyclerView orderList(MyOrderActivity orders) throws Exception {
+        ViewPager pager = orders.findViewById(R.id.view_pager);
+        RecyclerView list = ((FragmentPagerAdapter) pager.getAdapter()).getItem(0).getView().findViewById(R.id.recycler_view);
+        assertTrue(until(() -> list.getAdapter().getItemCount() == 4 && list.findViewHolderForAdapterPosition(3) != null));
+        return list;
+    }
+
+    /** The detail of the order in the given row of "全部", the server answering it as given. */
+    private static OrderDetailActivity toDetail(String detail, int row) throws Exception {
+        answer("/mall/order/orderInfo", detail);
+        row(orderList(toOrders()), row).findViewById(R.id.content_layout).performClick();
+        OrderDetailActivity screen = open(next());
+        assertTrue(until(() -> !text(screen, R.id.order_no).isEmpty()));
+        return screen;
+    }
+
+    /** The refund of the order's goods, from its refund label, in the given state (a return of goods). */
+    private static ReturnGoodsDetailActivity toRefund(OrderDetailActivity detail, String status) throws Exception {
+        answer("/mall/refundOrder/orderRefuseInfo", "{'status':'" + status + "','refuseType':'refund_sale',"
+                + "'refusePrice':418,'refuseReason':'不想要了','refuseReasonRemark':'尺寸不合适','refuseReasonPic':'r1.png',"
+                + "'merchantRefuseRemark':'已使用','merchantContactName':'商家','merchantContactTel':'4000000000',"
+                + "'merchantContactAddress':'杭州西湖区1号','surplusTime':86400,'createTime':1700000000000}");
+        detail.findViewById(R.id.apply_refund).performClick();
+        Intent intent = next();
+        assertEquals(7, intent.getIntExtra("ID", 0));
+        ReturnGoodsDetailActivity refund = open(intent);
+        assertTrue(until(() -> "418元".equals(text(refund, R.id.price))));
+        return refund;
+    }
+
+    /**
+     * Adds one photo as the system picker hands it over, and waits for its OSS upload; returns the
+     * object's key.
+     */
+    private static String pickPhoto(Activity screen) throws Exception {
+        answer("/common/alioss/distribute_token", "{'accessKeyId':'ak','accessKeySecret':'sk','securityToken':'st',"
+                + "'expiration':'2099-01-01T00:00:00Z'}");
+        screen.findViewById(R.id.add).performClick();
+        Intent toPicker = next();
+        Activity picker = open(toPicker);
+        Uri uri = Uri.parse("content://media/external/images/1");
+        shadowOf(RuntimeEnvironment.getApplication().getContentResolver())
+                .registerInputStream(uri, new ByteArrayInputStream(new byte[]{1, 2, 3}));
+        shadowOf(picker).receiveResult(next(), Activity.RESULT_OK, new Intent().setData(uri));
+        shadowOf(screen).receiveResult(toPicker, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        OssUploadImageView photo = (OssUploadImageView) ((ViewGroup) screen.findViewById(R.id.pic_layout)).getChildAt(1);
+        assertTrue(until(() -> photo.getImageUrl() != null));
+        assertTrue(Backend.uploads().containsKey("/" + photo.getImageUrl()));
+        return photo.getImageUrl();
+    }
+
+    private static String order(String id, String status) {
+        return "{'id':'" + id + "','orderNo':'NO" + id + "','status':'" + status + "','totalPrice':418,"
+                + "'createTime':1700000000000,'mallOrderDetails':[{'goodsName':'玫瑰项链','firstPicForBanner':'g1.png',"
+                + "'price':209,'num':2,'totalPrice':418," + SKU + "}]}";
+    }
+
+    private static String detail(String status, String goodsStatus) {
+        return "{'order':{'id':'o1','orderNo':'NOo1','status':'" + status + "','totalPrice':418,'payType':'wechat',"
+                + "'contactName':'小爱','contactMobileNo':'13800138000','address':'北京市北京朝阳区幸福路1号','remark':'',"
+                + "'createTime':1700000000000},'orderDetails':[{'id':7,'goodsName':'玫瑰项链','firstPicForBanner':'g1.png',"
+                + "'price':209,'num':2,'totalPrice':418," + SKU + ",'status':'" + goodsStatus + "','refuseType':'refund'}],"
+                + "'surplusTime':7200}";
     }
 
     /** Opens the mall from the first page's menu item "爱神优选". */
