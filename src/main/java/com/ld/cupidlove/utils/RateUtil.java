@@ -52,16 +52,8 @@ public class RateUtil {
                             EventMsgManger.getInstance().postMsg(Main_FirstPageFragment.class, 3, map);
                         }
 
-                        // The stars_rmb value is written to both the drill cache and the cash fee
-                        // cache.
                         if ("stars_rmb".equals(sysKey)) {
                             RateCache.putDrillData(sysValue);
-                        }
-
-                        // Because this runs after cash_fee is processed only if stars_rmb comes
-                        // later in the list, the final cash fee depends on the server's key order.
-                        if ("stars_rmb".equals(sysKey)) {
-                            RateCache.putCashFeeData(sysValue);
                         }
 
                         if ("love_stars_cbit_rate".equals(sysKey)) {

@@ -214,7 +214,6 @@ public class MyMoneyActivity extends BaseActivity {
             // null reply shows a generic error.
             if (data != null && data.getRetCode().equals("0")) {
                 MyMoneyActivity.this.data = data.getData();
-                MyMoneyActivity.this.data = new ArrayList<>();
                 // Page 0 replaces the rows, any later page appends them.
                 if (pageNum == 0)
                     walletistAdapter.setNewData(MyMoneyActivity.this.data);
