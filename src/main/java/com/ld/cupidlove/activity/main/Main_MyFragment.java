@@ -13,19 +13,19 @@ import com.ld.cupidlove.activity.bindingcp.BindingCpActivity;
 import com.ld.cupidlove.activity.bindingcp.CPBookDeatilActivity;
 import com.ld.cupidlove.activity.factory.BecomeFactoryActivity;
 import com.ld.cupidlove.activity.factory.FactoryActivity;
-import com.ld.cupidlove.activity.factory.OutFactoryActivity;
+import com.ld.cupidlove.activity.factory.FactoryDetailsActivity;
 import com.ld.cupidlove.activity.love.express.MyLoveExpressActivity;
 import com.ld.cupidlove.activity.love.goods.gift.LoveGiftActivity;
 import com.ld.cupidlove.activity.love.hall.LoveHallActivity;
 import com.ld.cupidlove.activity.love.star.LoveStartActivity;
 import com.ld.cupidlove.activity.merchant.BecomeMerchantActivity;
 import com.ld.cupidlove.activity.merchant.OpenMerchantActivity;
-import com.ld.cupidlove.activity.merchant.OutMerchantActivity;
+import com.ld.cupidlove.activity.merchant.MerchantDetailsActivity;
 import com.ld.cupidlove.activity.node.MyPerformanceActivity;
 import com.ld.cupidlove.activity.node.NodeApplyActivity;
 import com.ld.cupidlove.activity.node.NodeUpgrateActivity;
 import com.ld.cupidlove.activity.node.OpenNodeActivity;
-import com.ld.cupidlove.activity.node.OutNodeActivity;
+import com.ld.cupidlove.activity.node.NodeDetailsActivity;
 import com.ld.cupidlove.activity.recommendofficer.ApplyRecommendOfficerActivity;
 import com.ld.cupidlove.activity.set.HelpCenterActivity;
 import com.ld.cupidlove.activity.share.MyRewardActivity;
@@ -85,14 +85,14 @@ public class Main_MyFragment extends BaseFragment {
             {"申请节点", NodeApplyActivity.class},
             {"节点升级", NodeUpgrateActivity.class},
             {"开通节点", OpenNodeActivity.class},
-            {"退出节点", OutNodeActivity.class},
+            {"节点详情", NodeDetailsActivity.class},
             {"我的业绩", MyPerformanceActivity.class},
             {"开通商户", OpenMerchantActivity.class},
             {"成为商家", BecomeMerchantActivity.class},
-            {"退出商户", OutMerchantActivity.class},
+            {"商家详情", MerchantDetailsActivity.class},
             {"开通厂家", FactoryActivity.class},
             {"成为厂家", BecomeFactoryActivity.class},
-            {"退出厂家", OutFactoryActivity.class},
+            {"厂家详情", FactoryDetailsActivity.class},
             {"帮助中心", HelpCenterActivity.class},
     };
 

@@ -122,7 +122,7 @@ public class NodeUpgrateActivity extends BaseActivity {
                 intent.setClass(mActivity, PickNodeActivity.class);
                 startActivityForResult(intent, 1);
             } else if (view == sendTv) {
-                getCode();
+                verifyDialog.show();
             } else if (view == commitTv) {
                 // Rejects only a picker result that lacked "selectId"; the initial value 4 passes.
                 if (selectId < 0) {
