@@ -16,6 +16,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.tabs.TabLayout;
 import com.ld.cupidlove.JobBase;
 import com.ld.cupidlove.R;
 import com.ld.cupidlove.activity.factory.BecomeFactoryActivity;
@@ -23,6 +24,7 @@ import com.ld.cupidlove.activity.factory.FactoryActivity;
 import com.ld.cupidlove.activity.factory.FactoryDetailsActivity;
 import com.ld.cupidlove.activity.factory.OutFactoryActivity;
 import com.ld.cupidlove.activity.main.MainActivity;
+import com.ld.cupidlove.activity.wallet.WithdrawRuleActivity;
 import com.ld.cupidlove.activity.merchant.BecomeMerchantActivity;
 import com.ld.cupidlove.activity.merchant.MerchantActivity;
 import com.ld.cupidlove.activity.merchant.MerchantDetailsActivity;
@@ -37,6 +39,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Arrays;
 import java.util.function.BooleanSupplier;
 
 import backend.Backend;
@@ -380,6 +383,73 @@ public class NodeJobsTest extends JobBase {
         assertEquals("退出厂家成功", ShadowToast.getTextOfLatestToast());
         assertEquals(1, Backend.requests("/merchant/quitMerchant").size());
         assertTrue(details.isFinishing());
+    }
+
+    @Test
+    public void nodeRewards() throws Exception {
+        Backend.answer("/user/userInfo", "{\"nickName\":\"小爱\",\"nodeId\":2}");
+        Backend.answer("/set/sysConfig", "[{\"sysKey\":\"cbit_rate\",\"sysValue\":\"2\"}]");
+        Backend.answer("/userNode/getUserNodeUserInfo", "{\"nodeName\":\"水晶节点\",\"posBond\":500,\"daysProfit\":1}");
+        Backend.answer("/userProfitWallet/info", "{\"allProfit\":12.5,\"yesterdayProfit\":1.5,\"raiseProfit\":4.0,"
+                + "\"freezeProfit\":3.0,\"nodeCount\":2,\"merchantCount\":3,\"invitationReward\":4}");
+        Backend.answer("/userNode/check", "{\"status\":\"1\"}");
+        Backend.answer("/nodePos/list", "[{\"remark\":\"挖矿一\",\"amount\":1,\"createTime\":1600000000000},"
+                + "{\"remark\":\"挖矿二\",\"amount\":2,\"createTime\":1600000000000}]");
+        String walletRows = "[{\"inType\":\"income\",\"amount\":1,\"nickName\":\"阿甲\",\"shopName\":\"甲店\","
+                + "\"createTime\":1600000000000},{\"inType\":\"income\",\"amount\":2,\"nickName\":\"阿乙\",\"shopName\":\"乙店\","
+                + "\"createTime\":1600000000000}]";
+        Backend.answer("/nodeExpandGather/list", "[{\"userName\":\"阿甲\",\"amount\":1},{\"userName\":\"阿乙\",\"amount\":2}]");
+        Backend.answer("/wallet/sonWalletList", walletRows);
+        Backend.answer("/wallet/busWalletList", walletRows);
+        Backend.answer("/node/queryInvitationList", walletRows);
+        NodeDetailsActivity details = open(mine("节点详情"));
+        assertTrue(waitFor(() -> UserCache.getUser() != null && UserCache.getUser().getNodeId() == 2));
+        details.findViewById(R.id.tv_reward).performClick();
+        NodeRewardActivity reward = open(next());
+        TabLayout tabs = reward.findViewById(R.id.tab_layout);
+        String[] titles = {"pos挖矿", "节点拓展", "商家拓展", "商家业务", "邀请挖矿"};
+        assertEquals(titles.length, tabs.getTabCount());
+        for (int i = 0; i < titles.length; i++) {
+            assertEquals(titles[i], tabs.getTabAt(i).getText().toString());
+        }
+        String[] calls = {"/userProfitWallet/info", "/userNode/check", "/nodePos/list", "/nodeExpandGather/list",
+                "/wallet/sonWalletList", "/wallet/busWalletList", "/node/queryInvitationList"};
+        assertTrue(waitFor(() -> Arrays.stream(calls).noneMatch(path -> Backend.requests(path).isEmpty())));
+        assertEquals("merchant_more", Backend.requests("/wallet/sonWalletList").get(0).param("type"));
+        View mining = reward.getSupportFragmentManager().getFragments().get(0).getView();
+        assertTrue(waitFor(() -> "12.5cbit".equals(text(mining, R.id.tv_money))
+                && "≈25.00(CNY)".equals(text(mining, R.id.tv_moneys))));
+        assertEquals("3.0cbit", text(mining, R.id.tv_nums));
+        RecyclerView miningList = mining.findViewById(R.id.rv_list);
+        assertTrue(waitFor(() -> miningList.getChildCount() >= 2));
+        assertEquals("挖矿二", text(miningList.getChildAt(1), R.id.tv_info));
+
+        // Each tab takes its own sub-wallet.
+        String[] types = {"pos", "node", "merchant_more", "merchant_bus", "invitation_reward"};
+        for (int i = 0; i < types.length; i++) {
+            reward.getSupportFragmentManager().getFragments().get(i).getView().findViewById(R.id.btn_tq).performClick();
+            Intent toTake = next();
+            assertEquals(types[i], toTake.getStringExtra("TYPE"));
+            assertEquals("3.0", toTake.getStringExtra("AMOUNT"));
+            idle();
+        }
+
+        // Taking the pos earnings into the main wallet, with the rules screen on the way.
+        mining.findViewById(R.id.btn_tq).performClick();
+        Intent toTake = next();
+        PutintoMoneyActivity take = open(toTake);
+        assertEquals("当前可提取3.0cbit", text(take, R.id.extract));
+        Backend.answer("/wallet/raiseInfo", "{\"amount\":10,\"raise\":4,\"isFull\":\"y\",\"currentNum\":1,\"needNum\":2}");
+        click(take, R.id.withdraw_layout);
+        WithdrawRuleActivity rule = open(next());
+        assertTrue(waitFor(() -> "6cbit".equals(text(rule, R.id.not_raise))));
+        assertEquals("4cbit", text(rule, R.id.raise));
+        assertEquals("pos", Backend.requests("/wallet/raiseInfo").get(0).param("type"));
+        click(take, R.id.pick);
+        assertTrue(waitFor(take::isFinishing));
+        assertEquals("提取成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("pos", Backend.requests("/wallet/takeSonWallet").get(0).param("type"));
+        assertTrue(reward.isFinishing());
     }
 
     /** The quit button, then "确定" in the dialog it asks with. */
