@@ -186,11 +186,19 @@ public class NodeJobsTest extends JobBase {
         ((EditText) team.findViewById(R.id.ed_search)).setText("阿");
         assertTrue(waitFor(() -> Backend.requests("/userNodeApply/listV2").stream().anyMatch(r -> "阿".equals(r.param("content")))));
 
+        // An emptied remark only closes the dialog.
         list.getChildAt(0).findViewById(R.id.edit).performClick();
         Dialog remark = ShadowDialog.getLatestDialog();
-        ((EditText) remark.findViewById(R.id.remark)).setText("同事");
+        EditText remarkText = remark.findViewById(R.id.remark);
+        assertEquals("老同学们", remarkText.getText().toString());
+        remarkText.setText("");
+        remark.findViewById(R.id.confirm).performClick();
+        assertFalse(remark.isShowing());
+        list.getChildAt(0).findViewById(R.id.edit).performClick();
+        remarkText.setText("同事");
         remark.findViewById(R.id.confirm).performClick();
         assertTrue(waitFor(() -> "修改成功".equals(ShadowToast.getTextOfLatestToast())));
+        assertEquals(1, Backend.requests("/userNodeApply/updateRemark").size());
         Backend.Request sent = Backend.requests("/userNodeApply/updateRemark").get(0);
         assertEquals("11", sent.param("userId"));
         assertEquals("同事", sent.param("remark"));

@@ -77,7 +77,7 @@ public class WalletJobsTest extends JobBase {
         money.findViewById(R.id.tv_three).performClick();
         Dialog freeze = ShadowDialog.getLatestDialog();
         assertTrue(freeze.isShowing());
-        assertEquals("2", text(freeze.findViewById(R.id.node)));
+        assertTrue(waitFor(() -> "2".equals(text(freeze.findViewById(R.id.node)))));
 
         // A record opens its details.
         Backend.answer("/wallet/walletListInfo", "{\"type\":\"to_cash\",\"inType\":\"out\",\"amount\":5.5,"
