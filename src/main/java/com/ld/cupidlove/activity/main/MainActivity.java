@@ -13,7 +13,9 @@ import com.ld.cupidlove.R;
 import com.ld.cupidlove.activity.base.NewBaseActivity;
 import com.ld.cupidlove.adapter.FrgViewPagerAdapter;
 import com.ld.cupidlove.entity.EventBusMessage;
+import com.ld.cupidlove.entity.RabbitMqLoveExpressEntity;
 import com.ld.cupidlove.entity.RabbitMqMessage;
+import com.ld.cupidlove.manage.DialogManager;
 import com.ld.cupidlove.utils.RabbitMqManager;
 import com.ld.cupidlove.utils.RateUtil;
 import com.ld.cupidlove.views.BottomButton;
@@ -92,6 +94,31 @@ public class MainActivity extends NewBaseActivity {
     public void onMainEvent(EventBusMessage message) {
         if ("MAIN_ACTIVITY".equals(message.getType())) {
             tabs[(Integer) message.getMessage()].setChecked(true);
+        }
+    }
+
+    /**
+     * Broker messages about a love record pop over the main screen: a blessing ("love_bless"), a blessing with a
+     * gift ("love_bless_gift") and the certificate an expression earned ("love_certificate"), each carrying a
+     * RabbitMqLoveExpressEntity as JSON. The love hall takes the other types.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onMqMessage(RabbitMqMessage message) {
+        switch (message.getType()) {
+            case "love_bless":
+                DialogManager.getInstance().showLoveExpressBlessPop(this,
+                        JSONUtil.getObj(message.getData(), RabbitMqLoveExpressEntity.class));
+                break;
+            case "love_bless_gift":
+                DialogManager.getInstance().showLoveExpressWithGiftBlessPop(this,
+                        JSONUtil.getObj(message.getData(), RabbitMqLoveExpressEntity.class));
+                break;
+            case "love_certificate":
+                DialogManager.getInstance().showCertificateAchievementPop(this,
+                        JSONUtil.getObj(message.getData(), RabbitMqLoveExpressEntity.class));
+                break;
+            default:
+                break;
         }
     }
 }
