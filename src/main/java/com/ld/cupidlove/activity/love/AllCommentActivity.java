@@ -55,6 +55,7 @@ public class AllCommentActivity extends BaseActivity {
             DecorViewUtil.setWindowStatusBarColor(mActivity, R.color.colorWhite);
             DecorViewUtil.setStatusBarLightMode(mActivity);
         }
+        entity = (LovePlaceEntity) getIntent().getSerializableExtra("DATA");
         initRecyclerView();
     }
 
