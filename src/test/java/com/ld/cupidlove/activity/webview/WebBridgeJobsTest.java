@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.JsPromptResult;
+import android.webkit.WebResourceResponse;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -52,6 +53,14 @@ public class WebBridgeJobsTest extends JobBase {
         assertTrue(web.getSettings().getJavaScriptEnabled());
         assertTrue(web.getSettings().getUserAgentString().endsWith(";android/ckjrFund"));
         assertEquals("https://h5.app.example/diamondDrill.html", shadowOf(web).getLastLoadedUrl());
+        // The page's common scripts and styles come from the app's assets; its own go to the network.
+        WebResourceResponse jquery = shadowOf(web).getWebViewClient()
+                .shouldInterceptRequest(web, "https://h5.app.example/js/jquery-1.11.0.js");
+        assertEquals("application/x-javascript", jquery.getMimeType());
+        assertTrue(new String(jquery.getData().readAllBytes(), "UTF-8").contains("jQuery JavaScript Library v1.11.0"));
+        assertEquals("text/css", shadowOf(web).getWebViewClient()
+                .shouldInterceptRequest(web, "https://h5.app.example/css/swiper.min.css").getMimeType());
+        assertNull(shadowOf(web).getWebViewClient().shouldInterceptRequest(web, "https://h5.app.example/app.js"));
 
         // Keys become extras: "true"/"false" as booleans, position as a number.
         prompt(page, "openActivity?{\"clsPath\":\".activity.love.DateActivity\",\"TITLE\":\"约会\","
