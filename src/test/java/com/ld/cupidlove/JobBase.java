@@ -13,6 +13,7 @@ import com.alranex.android.geek.cache.StringCache;
 import com.ld.cupidlove.activity.main.MainActivity;
 import com.ld.cupidlove.utils.SharedPreferenceUtil;
 
+import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -38,6 +39,19 @@ public abstract class JobBase {
         // application, as a new process would.
         SharedPreferenceUtil.sp = null;
         SharedPreferenceUtil.init(RuntimeEnvironment.getApplication());
+    }
+
+    /**
+     * Screens stay open after a test: the answers to what they sent last arrive here, while this test's answers are
+     * still set, rather than in the next test.
+     */
+    @After
+    public void settle() throws InterruptedException {
+        int seen = -1;
+        for (int i = 0; i < 20 && seen != Backend.requests().size(); i++) {
+            seen = Backend.requests().size();
+            idle();
+        }
     }
 
     /**
