@@ -27,14 +27,18 @@ import com.ld.cupidlove.activity.node.NodeUpgrateActivity;
 import com.ld.cupidlove.activity.node.OpenNodeActivity;
 import com.ld.cupidlove.activity.node.OutNodeActivity;
 import com.ld.cupidlove.activity.recommendofficer.ApplyRecommendOfficerActivity;
+import com.ld.cupidlove.activity.recommendofficer.MyRecommendActivity;
 import com.ld.cupidlove.activity.set.HelpCenterActivity;
+import com.ld.cupidlove.activity.share.MyAngelActivitys;
 import com.ld.cupidlove.activity.share.MyRewardActivity;
 import com.ld.cupidlove.activity.share.ShareRuleActivity;
 import com.ld.cupidlove.activity.user.AuthStateActivity;
+import com.ld.cupidlove.activity.user.IdCodeActivity;
 import com.ld.cupidlove.activity.user.MyAccountActivity;
 import com.ld.cupidlove.activity.user.MyCouponActivity;
 import com.ld.cupidlove.activity.user.MyInfoActivity;
 import com.ld.cupidlove.activity.user.account.UpdatePaymentPasswordActivity;
+import com.ld.cupidlove.activity.user.achievement.MyAchievementActivity;
 import com.ld.cupidlove.activity.wallet.MyMoneyActivity;
 import com.ld.cupidlove.activity.witnessofficer.ApplyWitnessOfficerActivity;
 import com.ld.cupidlove.bo.NewResultCallBack;
@@ -46,6 +50,8 @@ import com.ld.cupidlove.model.bean.CurrentBean;
 import com.alranex.android.geek.bitmap.GeekBitmap;
 import com.alranex.android.geek.utils.JSONUtil;
 import com.alranex.android.geek.view.FindViewById;
+
+import java.util.Arrays;
 
 /**
  * 我的: the user's profile (tap it to edit) and one row for each of the user's own screens.
@@ -78,7 +84,9 @@ public class Main_MyFragment extends BaseFragment {
             {"爱情星球", LoveStartActivity.class},
             {"我的邀请", MyRewardActivity.class},
             {"邀请规则", ShareRuleActivity.class},
+            {"邀请好友", MyAngelActivitys.class},
             {"申请爱情推荐官", ApplyRecommendOfficerActivity.class},
+            {"我的推荐官", MyRecommendActivity.class},
             {"申请真爱见证官", ApplyWitnessOfficerActivity.class},
             {"绑定CP", BindingCpActivity.class},
             {"CP证书", CPBookDeatilActivity.class},
@@ -93,6 +101,7 @@ public class Main_MyFragment extends BaseFragment {
             {"开通厂家", FactoryActivity.class},
             {"成为厂家", BecomeFactoryActivity.class},
             {"退出厂家", OutFactoryActivity.class},
+            {"我的成就", MyAchievementActivity.class},
             {"帮助中心", HelpCenterActivity.class},
     };
 
@@ -111,6 +120,11 @@ public class Main_MyFragment extends BaseFragment {
                 Bundle bundle = new Bundle();
                 // BindingCpActivity needs its "type"; "0" is the binding form.
                 if (entry[1] == BindingCpActivity.class) bundle.putString("type", "0");
+                // idAuth 0 reviewing, 1 passed, 2 rejected have a state to show; any other user never applied.
+                if (entry[1] == AuthStateActivity.class && !Arrays.asList(0, 1, 2).contains(UserCache.getUser().getIdAuth())) {
+                    startActivity(IdCodeActivity.class, bundle);
+                    return;
+                }
                 startActivity((Class<?>) entry[1], bundle);
             });
             llEntries.addView(item);
