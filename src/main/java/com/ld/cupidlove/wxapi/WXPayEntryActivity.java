@@ -9,6 +9,7 @@ import com.ld.cupidlove.activity.love.boat.BoatMainActivity;
 import com.ld.cupidlove.activity.love.express.ExpressLoveActivity;
 import com.ld.cupidlove.activity.love.goods.gift.send.GiftAdd_SelectPayTypeActivity;
 import com.ld.cupidlove.activity.love.lock.LoveLockPayActivity;
+import com.ld.cupidlove.activity.recommendofficer.ApplyRecommendOfficerActivity;
 import com.ld.cupidlove.activity.recommendofficer.RecommendOfficerUpgradeActivity;
 import com.ld.cupidlove.activity.shop.PayOrderActivity;
 import com.ld.cupidlove.manage.EventMsgManger;
@@ -83,7 +84,7 @@ public class WXPayEntryActivity extends AppCompatActivity implements IWXAPIEvent
                 } else if (PAY_TYPE_LOVE_LOCK.equals(wxPayType)) {
                     EventMsgManger.getInstance().postMsg(LoveLockPayActivity.class, 20);
                 } else if (PAY_TYPE_APPLYRECOMMEND.equals(wxPayType)) {
-                    EventMsgManger.getInstance().postMsg(LoveLockPayActivity.class, 21);
+                    EventMsgManger.getInstance().postMsg(ApplyRecommendOfficerActivity.class, 21);
                 } else if (PAY_TYPE_UPGRADERECOMMEND.equals(wxPayType)) {
                     EventMsgManger.getInstance().postMsg(RecommendOfficerUpgradeActivity.class, 21);
                 } else if (PAY_TYPE_LOVE_BOAT.equals(wxPayType)) {

@@ -1,0 +1,256 @@
+package com.ld.cupidlove.activity.recommendofficer;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ld.cupidlove.JobBase;
+import com.ld.cupidlove.R;
+import com.ld.cupidlove.activity.main.MainActivity;
+import com.ld.cupidlove.activity.recommendofficer.edit.CompleteInfoActivity;
+import com.ld.cupidlove.views.CustomMoreTextView;
+import com.ld.cupidlove.views.TitleBar;
+import com.ld.cupidlove.wxapi.WXPayEntryActivity;
+import com.tencent.mm.opensdk.modelpay.PayResp;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import backend.Backend;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The recommend-officer and witness-officer jobs (jobs.md section 8, jobs 106 to 111): apply and
+ * pay, complete the profile, the dashboard, recommend a point, certify a merchant, and the witness
+ * officer's screens.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h1400dp")
+public class RecommendOfficerJobsTest extends JobBase {
+
+    private static final String SHOW_INFO = "{\"level\":2,\"province\":\"浙江省\",\"city\":\"杭州市\","
+            + "\"totalIncome\":\"120.50\",\"pointNum\":\"2\",\"user\":{\"nickName\":\"小爱\",\"avatar\":\"a.jpg\"}}";
+    private static final String POINTS = "[{\"id\":\"p1\",\"pointName\":\"断桥\",\"district\":\"西湖区\","
+            + "\"address\":\"北山街\",\"reason\":\"相会之地\",\"status\":\"0\",\"createTime\":1700000000000},"
+            + "{\"id\":\"p2\",\"pointName\":\"雷峰塔\",\"district\":\"西湖区\",\"address\":\"南山路\","
+            + "\"reason\":\"塔下守候\",\"status\":\"1\",\"createTime\":1700000000000}]";
+
+    @Test
+    public void applyAndPayByWeChat() throws Exception {
+        ApplyRecommendOfficerActivity apply = open(mineRow(main(), "申请爱情推荐官"));
+        ((EditText) apply.findViewById(R.id.et_name)).setText("王小爱");
+        ((EditText) apply.findViewById(R.id.et_phone)).setText("1380013800");
+        apply.findViewById(R.id.et_cityName).performClick();
+        pickCity(apply);
+        assertTrue(until(() -> "北京市".equals(text(apply, R.id.et_cityName))));
+        tap(apply, R.id.btn_commit);
+        assertEquals("手机号码格式错误", ShadowToast.getTextOfLatestToast());
+        ((EditText) apply.findViewById(R.id.et_phone)).setText("13800138000");
+        tap(apply, R.id.btn_commit);
+        assertEquals("请勾选城市推荐官须知", ShadowToast.getTextOfLatestToast());
+        assertTrue(Backend.requests("/v4/recommendOfficer/applyOrder").isEmpty());
+
+        // The order needs paying: the pop shows the amount; unpaid stays here.
+        Backend.answer("/v4/recommendOfficer/applyOrder",
+                "{\"needPay\":\"y\",\"amount\":99.00,\"orderNo\":\"R1\",\"sceneType\":\"recommendOfficer\"}");
+        apply.findViewById(R.id.cb_select).performClick();
+        tap(apply, R.id.btn_commit);
+        assertTrue(until(() -> apply.findViewById(R.id.btn_pay) != null));
+        assertEquals("¥99", text(apply, R.id.tv_payAmount));
+        Backend.Request order = Backend.requests("/v4/recommendOfficer/applyOrder").get(0);
+        assertEquals("王小爱", order.param("userName"));
+        assertEquals("13800138000", order.param("telephone"));
+        assertEquals("北京市", order.param("city"));
+        assertEquals("1", order.param("level"));
+        ((RadioButton) apply.findViewById(R.id.rb_wechat)).setChecked(true);
+        apply.findViewById(R.id.btn_pay).performClick();
+        assertTrue(until(() -> ShadowToast.showedToast("未支付")));
+        assertFalse(apply.isFinishing());
+
+        // Paid: WeChat's success reaches this screen (event 21), which opens the success screen.
+        Backend.answer("/mall/order/payOrder", "{\"appid\":\"wx1\",\"partnerid\":\"p\",\"prepayid\":\"pp\","
+                + "\"package\":\"Sign=WXPay\",\"noncestr\":\"n\",\"timestamp\":\"1\",\"sign\":\"s\"}");
+        tap(apply, R.id.btn_commit);
+        assertTrue(until(() -> apply.findViewById(R.id.btn_pay) != null));
+        ((RadioButton) apply.findViewById(R.id.rb_wechat)).setChecked(true);
+        apply.findViewById(R.id.btn_pay).performClick();
+        assertTrue(until(() -> Backend.requests("/mall/order/payOrder").size() == 2));
+        idle();
+        Backend.Request pay = Backend.requests("/mall/order/payOrder").get(1);
+        assertEquals("R1", pay.param("orderNo"));
+        assertEquals("wechat", pay.param("payType"));
+        assertEquals("recommendOfficer", pay.param("sceneType"));
+        PayResp paid = new PayResp();
+        paid.errCode = 0;
+        Robolectric.buildActivity(WXPayEntryActivity.class).create().get().onResp(paid);
+        assertTrue(until(apply::isFinishing));
+        Intent success = next();
+        assertEquals(ApplySuccessActivity.class.getName(), success.getComponent().getClassName());
+
+        // Its two links.
+        ApplySuccessActivity done = open(success);
+        done.findViewById(R.id.btn_completeInfo).performClick();
+        assertEquals(CompleteInfoActivity.class.getName(), next().getComponent().getClassName());
+        done = open(success);
+        done.findViewById(R.id.btn_recommend).performClick();
+        assertEquals(PubRecommendPointActivity.class.getName(), next().getComponent().getClassName());
+        assertTrue(done.isFinishing());
+    }
+
+    @Test
+    public void completeOfficerProfile() throws Exception {
+        Backend.answer("/v4/recommendOfficer/info", "{\"userName\":\"王小爱\",\"telephone\":\"13800138000\","
+                + "\"city\":\"杭州市\",\"age\":\"25\",\"gender\":\"2\",\"profession\":\"教师\",\"wechat\":\"wx_ai\"}");
+        CompleteInfoActivity info = open(dashboardLink(R.id.iv_avatar));
+        assertTrue(until(() -> "教师".equals(right(info, R.id.ct_job))));
+        assertEquals("小姐姐", right(info, R.id.ct_sex));
+
+        info.findViewById(R.id.ct_sex).performClick();
+        info.findViewById(R.id.ll_man).performClick();
+        assertTrue(until(() -> "小哥哥".equals(right(info, R.id.ct_sex))));
+        assertEquals("1", Backend.requests("/v4/recommendOfficer/editInfo").get(0).param("gender"));
+
+        // Age: empty is refused, then saved; the other edit screens send their own field.
+        Object[][] edits = {{R.id.ct_age, R.id.et_age, "age", "26"}, {R.id.ct_name, R.id.et_name, "userName", "王大爱"},
+                {R.id.ct_phone, R.id.et_phone, "telephone", "13900139000"}, {R.id.ct_job, R.id.et_job, "profession", "医生"},
+                {R.id.ct_wxAccount, R.id.et_wxAccount, "wechat", "wx_da"}};
+        for (Object[] edit : edits) {
+            Thread.sleep(1100);
+            info.findViewById((int) edit[0]).performClick();
+            Intent toEdit = next();
+            Activity screen = open(toEdit);
+            if (edit[2].equals("age")) {
+                screen.findViewById(R.id.btn_register).performClick();
+                assertEquals("请输入您的年龄", ShadowToast.getTextOfLatestToast());
+                Thread.sleep(1100);
+            }
+            ((EditText) screen.findViewById((int) edit[1])).setText((String) edit[3]);
+            screen.findViewById(R.id.btn_register).performClick();
+            assertTrue(until(screen::isFinishing));
+            assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
+            shadowOf(info).receiveResult(toEdit, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
+            assertEquals(edit[3], right(info, (int) edit[0]));
+            java.util.List<Backend.Request> sent = Backend.requests("/v4/recommendOfficer/editInfo");
+            assertEquals(edit[3], sent.get(sent.size() - 1).param((String) edit[2]));
+        }
+        assertEquals(6, Backend.requests("/v4/recommendOfficer/editInfo").size());
+    }
+
+    @Test
+    public void dashboardPointsUpgradeAndIncome() throws Exception {
+        Backend.answer("/v4/recommendOfficer/recommendPoints/info", "{\"id\":\"p2\",\"pointName\":\"雷峰塔\","
+                + "\"reason\":\"塔下守候\",\"district\":\"西湖区\",\"address\":\"南山路\",\"pointIntr\":\"白娘子的塔\",\"fileImages\":[],"
+                + "\"pointIntrImages\":[\"d1.jpg\",\"d2.jpg\"]}");
+        MyRecommendActivity dashboard = dashboard();
+        assertEquals("浙江省杭州市", text(dashboard, R.id.tv_cityName));
+        assertEquals("120.5", text(dashboard, R.id.tv_fee));
+        assertEquals("已推荐2个打卡点", text(dashboard, R.id.tv_pointCount));
+        RecyclerView list = dashboard.findViewById(R.id.recycleview);
+        // Row 0 is the header.
+        assertEquals("雷峰塔", ((TextView) list.findViewHolderForAdapterPosition(2).itemView
+                .findViewById(R.id.tv_pointName)).getText().toString());
+        list.findViewHolderForAdapterPosition(2).itemView.performClick();
+        Activity detail = open(next());
+        assertTrue(until(() -> "白娘子的塔".equals(text(detail, R.id.tv_ponitIntro))));
+        assertEquals("p2", Backend.requests("/v4/recommendOfficer/recommendPoints/info").get(0).param("userRecommendPointId"));
+
+        // Income: the total and the records.
+        Backend.answer("/v4/recommendOfficer/recommendPoints/incomeStatistics", "{\"totalIncome\":\"120.50\"}");
+        Backend.answer("/v4/recommendOfficer/recommendPoints/userIncomes", "[{\"id\":1,\"incomeRemark\":\"推荐奖励\","
+                + "\"amount\":100,\"createTime\":1700000000000},{\"id\":2,\"incomeRemark\":\"商家分成\",\"amount\":20.5,"
+                + "\"createTime\":1700000000000}]");
+        dashboard.findViewById(R.id.ll_income).performClick();
+        Activity income = open(next());
+        assertTrue(until(() -> "120.5".equals(text(income, R.id.tv_totalIncome))));
+        RecyclerView incomes = income.findViewById(R.id.recycleview);
+        assertTrue(until(() -> incomes.getChildCount() >= 2));
+        assertEquals("商家分成", ((TextView) incomes.getChildAt(1).findViewById(R.id.tv_incomeRemark)).getText().toString());
+
+        // Upgrade from level 2: a free order closes the screen and reloads the dashboard.
+        Backend.answer("/v4/recommendOfficer/upgradeOrder", "{\"needPay\":\"n\"}");
+        // The title bar's right text, its last child.
+        TitleBar bar = dashboard.findViewById(R.id.title);
+        bar.getChildAt(bar.getChildCount() - 1).performClick();
+        Activity upgrade = open(next());
+        assertEquals("3星推荐官", text(upgrade, R.id.cb_nextLevel));
+        upgrade.findViewById(R.id.btn_commit).performClick();
+        assertTrue(until(upgrade::isFinishing));
+        assertEquals("升级成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("3", Backend.requests("/v4/recommendOfficer/upgradeOrder").get(0).param("level"));
+        assertTrue(until(() -> Backend.requests("/v4/recommendOfficer/showInfo").size() == 2));
+    }
+
+    /** The officer dashboard from its Mine row, with its info and two recommended points. */
+    private static MyRecommendActivity dashboard() throws Exception {
+        Backend.answer("/v4/recommendOfficer/showInfo", SHOW_INFO);
+        Backend.answer("/v4/recommendOfficer/recommendPoints", POINTS);
+        MyRecommendActivity dashboard = open(mineRow(main(), "我的推荐官"));
+        assertTrue(until(() -> "小爱".equals(text(dashboard, R.id.tv_name))));
+        RecyclerView list = dashboard.findViewById(R.id.recycleview);
+        assertTrue(until(() -> list.findViewHolderForAdapterPosition(2) != null));
+        return dashboard;
+    }
+
+    /** A link of the dashboard's header: the screen it started. */
+    private static Intent dashboardLink(int id) throws Exception {
+        dashboard().findViewById(id).performClick();
+        return next();
+    }
+
+    /** The city picker the screen just started returns its first city. */
+    private static void pickCity(Activity screen) throws Exception {
+        Intent toPicker = next();
+        Activity picker = open(toPicker);
+        ListView cities = picker.findViewById(R.id.country_lvcountry);
+        assertTrue(until(() -> cities.getAdapter() != null && cities.getChildCount() > 0));
+        int row = 0;
+        while (!"北京".equals(((com.ld.cupidlove.entity.CitySortModel) cities.getAdapter().getItem(row)).getName())) {
+            row++;
+        }
+        cities.performItemClick(null, row, row);
+        shadowOf(screen).receiveResult(toPicker, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+    }
+
+    /** Taps the Mine tab's row with this title; the screen it started. */
+    private static Intent mineRow(MainActivity main, String title) throws InterruptedException {
+        main.findViewById(R.id.rl_mine).findViewById(R.id.parent_layout).performClick();
+        idle();
+        LinearLayout rows = main.findViewById(R.id.ll_entries);
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if (title.equals(((TextView) rows.getChildAt(i)).getText().toString())) {
+                rows.getChildAt(i).performClick();
+                return next();
+            }
+        }
+        throw new AssertionError("no row " + title);
+    }
+
+    /** A tap on a button that takes one tap a second. */
+    private static void tap(Activity activity, int id) throws InterruptedException {
+        Thread.sleep(1100);
+        activity.findViewById(id).performClick();
+        idle();
+    }
+
+    private static String right(Activity activity, int id) {
+        return ((CustomMoreTextView) activity.findViewById(id)).getRightText();
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+}
