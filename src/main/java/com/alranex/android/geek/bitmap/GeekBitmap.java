@@ -1,6 +1,8 @@
 package com.alranex.android.geek.bitmap;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
@@ -14,6 +16,11 @@ import com.bumptech.glide.request.target.Target;
 public class GeekBitmap {
 
     public static void display(Context context, ImageView imageView, String url) {
+        // Glide loads only on the main thread; callers such as upload callbacks run on others.
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            new Handler(Looper.getMainLooper()).post(() -> display(context, imageView, url));
+            return;
+        }
         Glide.with(context).load(url).into(imageView);
     }
 

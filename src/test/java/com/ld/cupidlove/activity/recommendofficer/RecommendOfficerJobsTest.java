@@ -2,6 +2,11 @@ package com.ld.cupidlove.activity.recommendofficer;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.ListView;
@@ -10,10 +15,18 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.amap.api.services.core.LatLonPoint;
+import com.amap.api.services.core.PoiItem;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.JsonParser;
 import com.ld.cupidlove.JobBase;
+import com.luck.picture.lib.config.PictureConfig;
+import com.luck.picture.lib.entity.LocalMedia;
 import com.ld.cupidlove.R;
 import com.ld.cupidlove.activity.main.MainActivity;
 import com.ld.cupidlove.activity.recommendofficer.edit.CompleteInfoActivity;
+import com.ld.cupidlove.activity.witnessofficer.ApplyWitnessOfficerActivity;
+import com.ld.cupidlove.activity.witnessofficer.ChangeBlessActivity;
 import com.ld.cupidlove.views.CustomMoreTextView;
 import com.ld.cupidlove.views.TitleBar;
 import com.ld.cupidlove.wxapi.WXPayEntryActivity;
@@ -23,8 +36,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Arrays;
 
 import backend.Backend;
 
@@ -192,6 +213,155 @@ public class RecommendOfficerJobsTest extends JobBase {
         assertEquals("升级成功", ShadowToast.getTextOfLatestToast());
         assertEquals("3", Backend.requests("/v4/recommendOfficer/upgradeOrder").get(0).param("level"));
         assertTrue(until(() -> Backend.requests("/v4/recommendOfficer/showInfo").size() == 2));
+    }
+
+    @Test
+    public void recommendAPoint() throws Exception {
+        Backend.answer("/common/alioss/distribute_token", "{\"accessKeyId\":\"ak\",\"accessKeySecret\":\"sk\","
+                + "\"securityToken\":\"st\",\"expiration\":\"2099-01-01T00:00:00Z\"}");
+        allowLocation();
+        PubRecommendPointActivity form = open(dashboardLink(R.id.btn_recommend));
+        tap(form, R.id.btn_commit);
+        assertEquals("请选择见证地详细地址", ShadowToast.getTextOfLatestToast());
+
+        // The address: AMap's keyword search answers two places; the user taps the second.
+        form.findViewById(R.id.et_address).performClick();
+        idle();
+        RecyclerView places = pop(form).findViewById(R.id.recycleview);
+        PoiItem lake = new PoiItem("B1", new LatLonPoint(30.25, 120.15), "西湖", "龙井路1号");
+        PoiItem bridge = new PoiItem("B2", new LatLonPoint(30.26, 120.16), "断桥残雪", "北山街");
+        for (PoiItem place : new PoiItem[]{lake, bridge}) {
+            place.setProvinceName("浙江省");
+            place.setCityName("杭州市");
+            place.setAdName("西湖区");
+        }
+        ((BaseQuickAdapter) places.getAdapter()).setNewData(new ArrayList<>(Arrays.asList(lake, bridge)));
+        assertTrue(until(() -> places.findViewHolderForAdapterPosition(1) != null));
+        places.findViewHolderForAdapterPosition(1).itemView.performClick();
+        assertEquals("浙江省杭州市西湖区北山街", text(form, R.id.et_address));
+        assertEquals("断桥残雪", text(form, R.id.et_pointName));
+        ((EditText) form.findViewById(R.id.et_pointName)).setText("");
+        tap(form, R.id.btn_commit);
+        assertEquals("请输入打卡点名称", ShadowToast.getTextOfLatestToast());
+        ((EditText) form.findViewById(R.id.et_pointName)).setText("断桥");
+        tap(form, R.id.btn_commit);
+        assertEquals("请输入此地可以作为爱情打卡地的理由", ShadowToast.getTextOfLatestToast());
+        ((EditText) form.findViewById(R.id.et_reason)).setText("相会之地");
+        tap(form, R.id.btn_commit);
+        assertEquals("请上传封面图", ShadowToast.getTextOfLatestToast());
+
+        // The cover goes to OSS; its key becomes the cover.
+        tap(form, R.id.tv_addImage);
+        pickPhoto(form);
+        assertTrue(until(() -> Backend.uploads().size() == 1));
+        idle();
+        tap(form, R.id.btn_commit);
+        assertEquals("请输入详情资料", ShadowToast.getTextOfLatestToast());
+        ((EditText) form.findViewById(R.id.et_detail)).setText("白娘子与许仙相会的桥");
+        // Two detail pictures from the gallery, as the picture selector returns them.
+        tap(form, R.id.iv_addDetailImg);
+        Intent toGallery = next();
+        ArrayList<LocalMedia> picked = new ArrayList<>();
+        for (int i = 0; i < 2; i++) {
+            File file = new File(form.getCacheDir(), "detail" + i + ".jpg");
+            Files.write(file.toPath(), new byte[]{9, (byte) i});
+            LocalMedia media = new LocalMedia();
+            media.setPath(file.getPath());
+            picked.add(media);
+        }
+        shadowOf(form).receiveResult(toGallery, Activity.RESULT_OK,
+                new Intent().putParcelableArrayListExtra(PictureConfig.EXTRA_RESULT_SELECTION, picked));
+        // The scene: a merchant.
+        ((CheckBox) form.findViewById(R.id.cb_type)).setChecked(true);
+        idle();
+        RecyclerView scenes = pop(form).findViewById(R.id.recycleview);
+        assertTrue(until(() -> scenes.findViewHolderForAdapterPosition(1) != null));
+        scenes.findViewHolderForAdapterPosition(1).itemView.performClick();
+        assertEquals("商家", text(form, R.id.cb_type));
+        tap(form, R.id.btn_commit);
+        assertTrue(until(form::isFinishing));
+        assertEquals(3, Backend.uploads().size());
+        Backend.Request sent = Backend.requests("/v4/recommendOfficer/recommendPoints").get(1);
+        assertEquals("POST", sent.method);
+        assertEquals("断桥", sent.param("pointName"));
+        assertEquals("相会之地", sent.param("reason"));
+        assertEquals("MERCHANT", sent.param("pointType"));
+        assertEquals("杭州市", sent.param("city"));
+        assertEquals("西湖区", sent.param("district"));
+        assertEquals("30.26", sent.param("latitude"));
+        assertEquals("白娘子与许仙相会的桥", sent.param("pointIntr"));
+        assertTrue(Backend.uploads().containsKey("/" + sent.param("coverImage")));
+        assertEquals(2, JsonParser.parseString(sent.param("pointIntrImages")).getAsJsonArray().size());
+        assertEquals(PubRecommendSuccessActivity.class.getName(), next().getComponent().getClassName());
+    }
+
+    @Test
+    public void applyAsWitnessOfficer() throws Exception {
+        ApplyWitnessOfficerActivity apply = open(mineRow(main(), "申请真爱见证官"));
+        apply.findViewById(R.id.btn_apply).performClick();
+        idle();
+        // Two blessing fields, a third added, then commit.
+        RecyclerView blessings = apply.findViewById(R.id.recycleview);
+        assertTrue(until(() -> blessings.getChildCount() == 2));
+        apply.findViewById(R.id.tv_add).performClick();
+        assertTrue(until(() -> blessings.getChildCount() == 3));
+        apply.findViewById(R.id.btn_commit).performClick();
+        idle();
+        assertEquals("申请成功", titleOf(apply));
+        apply.findViewById(R.id.btn_read).performClick();
+        idle();
+        assertEquals("真爱见证官", titleOf(apply));
+        apply.findViewById(R.id.btn_set_up_pay).performClick();
+        assertEquals("敬请期待！", ShadowToast.getTextOfLatestToast());
+        idle();
+
+        // Change a blessing: the commit only closes the screen.
+        apply.findViewById(R.id.tv_change_bless).performClick();
+        ChangeBlessActivity bless = open(next());
+        bless.findViewById(R.id.btn_commit).performClick();
+        assertTrue(bless.isFinishing());
+
+        // The menu: the guide page, and "exit", which only toasts.
+        TitleBar bar = apply.findViewById(R.id.title);
+        bar.getChildAt(bar.getChildCount() - 1).performClick();
+        idle();
+        RecyclerView menu = pop(apply).findViewById(R.id.recycleview);
+        assertTrue(until(() -> menu.findViewHolderForAdapterPosition(1) != null));
+        menu.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertEquals("https://h5.app.example/logout.html", next().getStringExtra("url"));
+        bar.getChildAt(bar.getChildCount() - 1).performClick();
+        idle();
+        RecyclerView again = pop(apply).findViewById(R.id.recycleview);
+        assertTrue(until(() -> again.findViewHolderForAdapterPosition(1) != null));
+        again.findViewHolderForAdapterPosition(1).itemView.performClick();
+        idle();
+        pop(apply).findViewById(R.id.btn_sure).performClick();
+        assertEquals("确认退出", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, Backend.requests().stream().filter(r -> r.path.contains("itness")).count());
+    }
+
+    /** The popup laid over the screen last. */
+    private static View pop(Activity activity) {
+        ViewGroup decor = (ViewGroup) activity.getWindow().getDecorView();
+        return decor.getChildAt(decor.getChildCount() - 1);
+    }
+
+    private static String titleOf(Activity activity) {
+        TitleBar bar = activity.findViewById(R.id.title);
+        return ((TextView) bar.getChildAt(1)).getText().toString();
+    }
+
+    /** The picture picker the screen just started returns a picture the user picked. */
+    private static void pickPhoto(Activity screen) throws Exception {
+        Intent toPicker = next();
+        Activity picker = open(toPicker);
+        Uri uri = Uri.parse("content://media/external/images/media/9");
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
+        shadowOf(RuntimeEnvironment.getApplication().getContentResolver())
+                .registerInputStream(uri, new ByteArrayInputStream(png.toByteArray()));
+        shadowOf(picker).receiveResult(next(), Activity.RESULT_OK, new Intent().setData(uri));
+        shadowOf(screen).receiveResult(toPicker, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
     }
 
     /** The officer dashboard from its Mine row, with its info and two recommended points. */
