@@ -29,6 +29,7 @@ import com.ld.cupidlove.activity.node.OutNodeActivity;
 import com.ld.cupidlove.activity.recommendofficer.ApplyRecommendOfficerActivity;
 import com.ld.cupidlove.activity.recommendofficer.MyRecommendActivity;
 import com.ld.cupidlove.activity.set.HelpCenterActivity;
+import com.ld.cupidlove.activity.share.MyAngelActivity;
 import com.ld.cupidlove.activity.share.MyAngelActivitys;
 import com.ld.cupidlove.activity.share.MyRewardActivity;
 import com.ld.cupidlove.activity.share.ShareRuleActivity;
@@ -124,6 +125,14 @@ public class Main_MyFragment extends BaseFragment {
                 if (entry[1] == AuthStateActivity.class && !Arrays.asList(0, 1, 2).contains(UserCache.getUser().getIdAuth())) {
                     startActivity(IdCodeActivity.class, bundle);
                     return;
+                }
+                // The invite screen reads the user's node id; a node user's is MyAngelActivity.
+                if (entry[1] == MyAngelActivitys.class) {
+                    bundle.putInt("NODE_ID", UserCache.getUser().getNodeId());
+                    if (UserCache.getUser().getNodeId() != 0) {
+                        startActivity(MyAngelActivity.class, bundle);
+                        return;
+                    }
                 }
                 startActivity((Class<?>) entry[1], bundle);
             });
