@@ -24,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -95,6 +96,14 @@ public class InviteJobsTest extends JobBase {
         assertEquals(MyAngelActivity.class.getName(), toInvite.getComponent().getClassName());
         assertEquals(3, toInvite.getIntExtra("NODE_ID", 0));
         assertNotNull(open(toInvite));
+    }
+
+    @Test
+    public void aNewUserSavesTheCpCertificateWithTheShareDataFetchedAtStart() throws Exception {
+        Activity certificate = open(mineRow(0, "CP证书"));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        certificate.findViewById(R.id.btn_save).performClick();
+        assertTrue(until(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast())));
     }
 
     @Test
