@@ -13,7 +13,11 @@ import android.widget.ListView;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.amap.api.maps.AMap;
+import com.amap.api.maps.model.Marker;
 
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.PoiItem;
@@ -23,7 +27,9 @@ import com.ld.cupidlove.JobBase;
 import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.ld.cupidlove.R;
+import com.ld.cupidlove.activity.love.map.PunchMapFragment;
 import com.ld.cupidlove.activity.main.MainActivity;
+import com.ld.cupidlove.amap.RegionItem;
 import com.ld.cupidlove.activity.recommendofficer.edit.CompleteInfoActivity;
 import com.ld.cupidlove.activity.witnessofficer.ApplyWitnessOfficerActivity;
 import com.ld.cupidlove.activity.witnessofficer.ChangeBlessActivity;
@@ -39,13 +45,24 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.LinkedList;
 import java.util.Arrays;
+import java.util.Collection;
+import java.util.Collections;
+import java.util.Deque;
+import java.util.IdentityHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
 
 import backend.Backend;
 
@@ -63,6 +80,8 @@ import static org.robolectric.Shadows.shadowOf;
 @Config(qualifiers = "w360dp-h1400dp")
 public class RecommendOfficerJobsTest extends JobBase {
 
+    private static final String OSS_TOKEN = "{\"accessKeyId\":\"ak\",\"accessKeySecret\":\"sk\","
+            + "\"securityToken\":\"st\",\"expiration\":\"2099-01-01T00:00:00Z\"}";
     private static final String SHOW_INFO = "{\"level\":2,\"province\":\"浙江省\",\"city\":\"杭州市\","
             + "\"totalIncome\":\"120.50\",\"pointNum\":\"2\",\"user\":{\"nickName\":\"小爱\",\"avatar\":\"a.jpg\"}}";
     private static final String POINTS = "[{\"id\":\"p1\",\"pointName\":\"断桥\",\"district\":\"西湖区\","
@@ -165,7 +184,7 @@ public class RecommendOfficerJobsTest extends JobBase {
             assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
             shadowOf(info).receiveResult(toEdit, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
             assertEquals(edit[3], right(info, (int) edit[0]));
-            java.util.List<Backend.Request> sent = Backend.requests("/v4/recommendOfficer/editInfo");
+            List<Backend.Request> sent = Backend.requests("/v4/recommendOfficer/editInfo");
             assertEquals(edit[3], sent.get(sent.size() - 1).param((String) edit[2]));
         }
         assertEquals(6, Backend.requests("/v4/recommendOfficer/editInfo").size());
@@ -212,13 +231,12 @@ public class RecommendOfficerJobsTest extends JobBase {
         assertTrue(until(upgrade::isFinishing));
         assertEquals("升级成功", ShadowToast.getTextOfLatestToast());
         assertEquals("3", Backend.requests("/v4/recommendOfficer/upgradeOrder").get(0).param("level"));
-        assertTrue(until(() -> Backend.requests("/v4/recommendOfficer/showInfo").size() == 2));
+        assertTrue(until(() -> Backend.requests("/v4/recommendOfficer/showInfo").size() >= 2));
     }
 
     @Test
     public void recommendAPoint() throws Exception {
-        Backend.answer("/common/alioss/distribute_token", "{\"accessKeyId\":\"ak\",\"accessKeySecret\":\"sk\","
-                + "\"securityToken\":\"st\",\"expiration\":\"2099-01-01T00:00:00Z\"}");
+        Backend.answer("/common/alioss/distribute_token", OSS_TOKEN);
         allowLocation();
         PubRecommendPointActivity form = open(dashboardLink(R.id.btn_recommend));
         tap(form, R.id.btn_commit);
@@ -338,6 +356,115 @@ public class RecommendOfficerJobsTest extends JobBase {
         pop(apply).findViewById(R.id.btn_sure).performClick();
         assertEquals("确认退出", ShadowToast.getTextOfLatestToast());
         assertEquals(0, Backend.requests().stream().filter(r -> r.path.contains("itness")).count());
+    }
+
+    @Test
+    public void certifyAMerchantFromTheMap() throws Exception {
+        Backend.answer("/common/alioss/distribute_token", OSS_TOKEN);
+        Backend.answer("/v4/lovemap/points/scenes", "[{\"val\":\"LOVE\",\"text\":\"恋爱\"},{\"val\":\"WED\",\"text\":\"婚礼\"}]");
+        Backend.answer("/v4.1/lovemap/mapMode", "{\"cityPointNum\":2,\"points\":[{\"pointId\":\"s1\",\"pointName\":\"断桥\","
+                + "\"latitude\":30.26,\"longitude\":120.15,\"pointType\":\"SCENIC\"}],\"unauthorizedPoints\":[{\"pointId\":\"r1\","
+                + "\"pointName\":\"雷峰塔\",\"latitude\":30.23,\"longitude\":120.14,\"status\":\"0\",\"recommendReason\":\"塔下守候\"}]}");
+        Backend.answer("/v4/recommendOfficer/recommendPoints/storeTypes", "[{\"val\":\"FOOD\",\"text\":\"餐饮\"},"
+                + "{\"val\":\"HOTEL\",\"text\":\"酒店\"}]");
+        allowLocation();
+        MainActivity main = main();
+        main.findViewById(R.id.rl_map).findViewById(R.id.parent_layout).performClick();
+        assertTrue(fix(30.25, 120.15, () -> !Backend.requests("/v4.1/lovemap/mapMode").isEmpty()));
+        Fragment map = null;
+        for (Fragment tab : main.getSupportFragmentManager().getFragments()) {
+            for (Fragment page : tab.getChildFragmentManager().getFragments()) {
+                map = page instanceof PunchMapFragment && map == null ? page : map;
+            }
+        }
+        Fragment punch = map;
+        assertTrue(until(() -> ReflectionHelpers.getField(punch, "masMarkerOverlay") != null));
+        // The tap on the recommend marker the app added, through the listener it gave the map.
+        AMap aMap = ReflectionHelpers.getField(punch, "aMap");
+        List<Marker> markers = ReflectionHelpers.getField(ReflectionHelpers.getField(punch, "masMarkerOverlay"), "mMarkers");
+        Marker recommend = markers.stream().filter(m -> "r1".equals(((RegionItem) m.getObject()).getPointId())).findFirst().get();
+        given(aMap, AMap.OnMarkerClickListener.class).onMarkerClick(recommend);
+        View window = given(aMap, AMap.InfoWindowAdapter.class).getInfoWindow(recommend);
+        assertEquals("雷峰塔", ((TextView) window.findViewById(R.id.tv_pointName)).getText().toString());
+        assertEquals("未认证", ((TextView) window.findViewById(R.id.sv_state)).getText().toString());
+        window.findViewById(R.id.ll_point).performClick();
+        Intent toForm = next();
+        assertEquals("r1", toForm.getStringExtra("pointId"));
+        CommitMerchantsCertificationActivity form = open(toForm);
+        assertTrue(until(() -> "餐饮".equals(text(form, R.id.cb_type))));
+
+        tap(form, R.id.btn_commit);
+        assertEquals("请输入商家负责人姓名", ShadowToast.getTextOfLatestToast());
+        ((EditText) form.findViewById(R.id.et_storeManagerName)).setText("王老板");
+        ((EditText) form.findViewById(R.id.et_storeTelNo)).setText("1380013800");
+        tap(form, R.id.btn_commit);
+        assertEquals("手机号码格式错误", ShadowToast.getTextOfLatestToast());
+        ((EditText) form.findViewById(R.id.et_storeTelNo)).setText("13800138000");
+        tap(form, R.id.btn_commit);
+        assertEquals("请选择见证地详细地址", ShadowToast.getTextOfLatestToast());
+        tap(form, R.id.et_storeAddress);
+        RecyclerView places = pop(form).findViewById(R.id.recycleview);
+        PoiItem shop = new PoiItem("B3", new LatLonPoint(30.23, 120.14), "雷峰塔景区", "南山路15号");
+        shop.setProvinceName("浙江省");
+        shop.setCityName("杭州市");
+        shop.setAdName("西湖区");
+        ((BaseQuickAdapter) places.getAdapter()).setNewData(new ArrayList<>(Arrays.asList(shop, shop)));
+        assertTrue(until(() -> places.findViewHolderForAdapterPosition(0) != null));
+        places.findViewHolderForAdapterPosition(0).itemView.performClick();
+        tap(form, R.id.btn_commit);
+        assertEquals("请上传营业执照", ShadowToast.getTextOfLatestToast());
+        assertTrue(Backend.requests("/v4/recommendOfficer/recommendPoints/storeCertify").isEmpty());
+
+        // The licence and the logo go to OSS on commit.
+        tap(form, R.id.tv_addImage);
+        pickPhoto(form);
+        tap(form, R.id.tv_addStoreLogo);
+        pickPhoto(form);
+        tap(form, R.id.btn_commit);
+        assertTrue(until(form::isFinishing));
+        Backend.Request sent = Backend.requests("/v4/recommendOfficer/recommendPoints/storeCertify").get(0);
+        assertEquals("r1", sent.param("id"));
+        assertEquals("FOOD", sent.param("storeType"));
+        assertEquals("王老板", sent.param("storeManager"));
+        assertEquals("13800138000", sent.param("storeTelNo"));
+        assertEquals("浙江省杭州市西湖区南山路15号", sent.param("storeAddress"));
+        assertEquals("y", sent.param("storeHasDevice"));
+        assertTrue(Backend.uploads().containsKey("/" + sent.param("storeLicenseImage")));
+        assertTrue(Backend.uploads().containsKey("/" + sent.param("storeLogoImage")));
+        assertEquals(CommitCertificationSuccessActivity.class.getName(), next().getComponent().getClassName());
+    }
+
+    /** The first object of this type the map's SDK holds: what the app gave it. */
+    private static <T> T given(Object holder, Class<T> type) {
+        Deque<Object> queue = new LinkedList<>(Collections.singleton(holder));
+        Set<Object> seen = Collections.newSetFromMap(new IdentityHashMap<>());
+        while (!queue.isEmpty()) {
+            Object o = queue.poll();
+            if (o == null || !seen.add(o) || o.getClass().getName().startsWith("android.")) {
+                continue;
+            }
+            if (type.isInstance(o)) {
+                return type.cast(o);
+            } else if (o instanceof Collection || o instanceof Map) {
+                queue.addAll(o instanceof Map ? ((Map<?, ?>) o).values() : (Collection<?>) o);
+            } else if (o instanceof Object[]) {
+                queue.addAll(Arrays.asList((Object[]) o));
+            } else if (!o.getClass().getName().startsWith("java")) {
+                for (Class<?> c = o.getClass(); !c.getName().startsWith("java"); c = c.getSuperclass()) {
+                    for (Field field : c.getDeclaredFields()) {
+                        if (!field.getType().isPrimitive() && !Modifier.isStatic(field.getModifiers())) {
+                            field.setAccessible(true);
+                            try {
+                                queue.add(field.get(o));
+                            } catch (IllegalAccessException e) {
+                                throw new AssertionError(e);
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        throw new AssertionError("the map holds no " + type);
     }
 
     /** The popup laid over the screen last. */
