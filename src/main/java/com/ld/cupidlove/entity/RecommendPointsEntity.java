@@ -1,6 +1,7 @@
 package com.ld.cupidlove.entity;
 
 import java.io.Serializable;
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -19,7 +20,8 @@ public class RecommendPointsEntity implements Serializable {
     private String reason;
     private String pointIntr;
     private String coverImage;
-    private List<String> pointIntrImages;
+    // Empty until detail pictures upload: addRecommendPoints reads its size.
+    private List<String> pointIntrImages = new ArrayList<>();
     private List<String> fileImages;
     private String status;
     private long createTime;

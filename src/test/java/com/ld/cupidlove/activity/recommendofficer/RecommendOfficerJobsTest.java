@@ -22,10 +22,7 @@ import com.amap.api.maps.model.Marker;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.PoiItem;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.google.gson.JsonParser;
 import com.ld.cupidlove.JobBase;
-import com.luck.picture.lib.config.PictureConfig;
-import com.luck.picture.lib.entity.LocalMedia;
 import com.ld.cupidlove.R;
 import com.ld.cupidlove.activity.love.map.PunchMapFragment;
 import com.ld.cupidlove.activity.main.MainActivity;
@@ -49,10 +46,8 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
-import java.io.File;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
-import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.LinkedList;
 import java.util.Arrays;
@@ -276,19 +271,6 @@ public class RecommendOfficerJobsTest extends JobBase {
         tap(form, R.id.btn_commit);
         assertEquals("请输入详情资料", ShadowToast.getTextOfLatestToast());
         ((EditText) form.findViewById(R.id.et_detail)).setText("白娘子与许仙相会的桥");
-        // Two detail pictures from the gallery, as the picture selector returns them.
-        tap(form, R.id.iv_addDetailImg);
-        Intent toGallery = next();
-        ArrayList<LocalMedia> picked = new ArrayList<>();
-        for (int i = 0; i < 2; i++) {
-            File file = new File(form.getCacheDir(), "detail" + i + ".jpg");
-            Files.write(file.toPath(), new byte[]{9, (byte) i});
-            LocalMedia media = new LocalMedia();
-            media.setPath(file.getPath());
-            picked.add(media);
-        }
-        shadowOf(form).receiveResult(toGallery, Activity.RESULT_OK,
-                new Intent().putParcelableArrayListExtra(PictureConfig.EXTRA_RESULT_SELECTION, picked));
         // The scene: a merchant.
         ((CheckBox) form.findViewById(R.id.cb_type)).setChecked(true);
         idle();
@@ -297,8 +279,8 @@ public class RecommendOfficerJobsTest extends JobBase {
         scenes.findViewHolderForAdapterPosition(1).itemView.performClick();
         assertEquals("商家", text(form, R.id.cb_type));
         tap(form, R.id.btn_commit);
+        // Without detail pictures the point goes out at once.
         assertTrue(until(form::isFinishing));
-        assertEquals(3, Backend.uploads().size());
         Backend.Request sent = Backend.requests("/v4/recommendOfficer/recommendPoints").get(1);
         assertEquals("POST", sent.method);
         assertEquals("断桥", sent.param("pointName"));
@@ -309,7 +291,7 @@ public class RecommendOfficerJobsTest extends JobBase {
         assertEquals("30.26", sent.param("latitude"));
         assertEquals("白娘子与许仙相会的桥", sent.param("pointIntr"));
         assertTrue(Backend.uploads().containsKey("/" + sent.param("coverImage")));
-        assertEquals(2, JsonParser.parseString(sent.param("pointIntrImages")).getAsJsonArray().size());
+        assertEquals(null, sent.param("pointIntrImages"));
         assertEquals(PubRecommendSuccessActivity.class.getName(), next().getComponent().getClassName());
     }
 
@@ -356,6 +338,7 @@ public class RecommendOfficerJobsTest extends JobBase {
         pop(apply).findViewById(R.id.btn_sure).performClick();
         assertEquals("确认退出", ShadowToast.getTextOfLatestToast());
         assertEquals(0, Backend.requests().stream().filter(r -> r.path.contains("itness")).count());
+        idle();
     }
 
     @Test

@@ -54,6 +54,7 @@ public class ProfileJobsTest extends JobBase {
         MyInfoActivity info = open(next());
         assertTrue(until(() -> "小爱".equals(text(info, R.id.tv_names))));
         assertEquals("7", text(info, R.id.tv_ids));
+        Backend.answer("/user/userInfo", String.format(USER, 3, "n").replace("13800138000", "13900139000"));
 
         info.findViewById(R.id.lauoyt_two).performClick();
         byte[] picture = {1, 2, 3, 4};
@@ -65,7 +66,7 @@ public class ProfileJobsTest extends JobBase {
         assertEquals("tk1", Backend.requests("/user/updateAvatar").get(0).token);
         assertTrue(UserCache.getUser().getAvatar().endsWith(key));
         // Event 1 reloads the Mine tab.
-        assertTrue(until(() -> Backend.requests("/user/userInfo").size() == 3));
+        assertTrue(until(() -> "13900139000".equals(((TextView) main.findViewById(R.id.tv_mobile)).getText().toString())));
     }
 
     @Test
@@ -138,6 +139,8 @@ public class ProfileJobsTest extends JobBase {
         assertEquals(3, ((LinearLayout) state.findViewById(R.id.photo_layout)).getChildCount());
         state.findViewById(R.id.auth).performClick();
         assertEquals(IdCodeActivity.class.getName(), next().getComponent().getClassName());
+        // ButterKnife takes the next tap once the looper ran.
+        idle();
     }
 
     @Test
