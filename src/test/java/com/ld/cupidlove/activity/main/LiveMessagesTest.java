@@ -1,5 +1,8 @@
 package com.ld.cupidlove.activity.main;
 
+import android.Manifest;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,6 +21,8 @@ import com.rabbitmq.client.ConnectionFactory;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
@@ -82,12 +87,22 @@ public class LiveMessagesTest extends JobBase {
 
     @Test
     public void certificatePopOpensTheCertificate() throws Exception {
+        Backend.answer("/invitaion/getQrCode", "{\"qrCodeToken\":\"qt1\",\"inviteeAmount\":\"5\",\"inviterAmount\":\"10\"}");
         MainActivity main = main();
         assertTrue(publish("love_certificate", RECORD, () -> main.findViewById(R.id.tv_look) != null));
         assertEquals("小明 向 小红 的表白已上链，获得爱情证书",
                 ((TextView) main.findViewById(R.id.tv_content)).getText().toString());
         main.findViewById(R.id.tv_look).performClick();
-        assertEquals(CertificateActivity.class.getName(), next().getComponent().getClassName());
+
+        // Job 121: the certificate copies its hash and saves itself as a picture.
+        CertificateActivity certificate = open(next());
+        certificate.findViewById(R.id.img_copy).performClick();
+        ClipboardManager clipboard = (ClipboardManager) certificate.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("上链哈希值", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        idle();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        certificate.findViewById(R.id.tv_save).performClick();
+        assertTrue(until(() -> ShadowToast.showedToast("保存成功")));
     }
 
     /** N11: the main screen caches the rates of /set/sysConfig and the first page shows the love count. */

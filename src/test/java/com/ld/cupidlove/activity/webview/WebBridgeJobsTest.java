@@ -80,6 +80,12 @@ public class WebBridgeJobsTest extends JobBase {
                 .getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("邀请码XHYY5", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
 
+        // Job 121's strategy page is one that a page opens.
+        prompt(page, "openActivity?{\"clsPath\":\".activity.love.LoveRaidersActivity\"}");
+        Activity strategy = open(next());
+        assertEquals("https://h5.example/achievementStrategy.html",
+                shadowOf((WebView) strategy.findViewById(R.id.web_view)).getLastLoadedUrl());
+
         prompt(page, "finishPage?{}");
         assertTrue(page.isFinishing());
     }

@@ -1,13 +1,8 @@
 package com.ld.cupidlove.activity.user.achievement;
 
-import android.Manifest;
 import android.app.Activity;
-import android.content.ClipboardManager;
-import android.content.Context;
 import android.content.Intent;
 import android.view.View;
-import android.webkit.JsPromptResult;
-import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -16,26 +11,16 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
-import com.alranex.android.geek.utils.JSONUtil;
 import com.ld.cupidlove.JobBase;
 import com.ld.cupidlove.R;
 import com.ld.cupidlove.activity.main.MainActivity;
 import com.ld.cupidlove.activity.user.order.ManagerAddressActivity;
-import com.ld.cupidlove.cache.ShareCache;
-import com.ld.cupidlove.cache.UserCache;
-import com.ld.cupidlove.entity.RabbitMqLoveExpressEntity;
-import com.ld.cupidlove.manage.DialogManager;
-import com.ld.cupidlove.utils.WebUtils;
-import com.ld.cupidlove.widget.webview.RealEasyWebview;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
-import java.lang.reflect.Proxy;
 
 import backend.Backend;
 
@@ -44,8 +29,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The achievement jobs (jobs.md section 11, jobs 119 to 121): my achievements and their tabs from
- * the Mine row, a reward box and its address form, the certificate.
+ * The achievement jobs (jobs.md section 11, jobs 119 and 120): my achievements and their tabs from
+ * the Mine row, a reward box and its address form. The certificate (121) opens from its pop
+ * (LiveMessagesTest), the strategy page from a web page (WebBridgeJobsTest).
  */
 @RunWith(RobolectricTestRunner.class)
 public class AchievementJobsTest extends JobBase {
@@ -111,41 +97,6 @@ public class AchievementJobsTest extends JobBase {
         // Back to the achievements; the address goes nowhere.
         assertEquals(MyAchievementActivity.class.getName(), next().getComponent().getClassName());
         assertTrue(Backend.requests().stream().noneMatch(r -> r.path.contains("ddress") && !r.path.endsWith("addressList")));
-    }
-
-    @Test
-    public void certificateAndStrategy() throws Exception {
-        // Nothing in the sources shows the certificate pop; it is shown on the main screen as its caller would.
-        Backend.answer("/invitaion/getQrCode", "{\"qrCodeToken\":\"qt1\",\"inviteeAmount\":\"5\",\"inviterAmount\":\"10\"}");
-        MainActivity main = main();
-        main.findViewById(R.id.rl_mine).findViewById(R.id.parent_layout).performClick();
-        assertTrue(until(() -> UserCache.getUser() != null && ShareCache.getShareData() != null));
-        DialogManager.getInstance().showCertificateAchievementPop(main, JSONUtil.getObj(
-                "{\"sendNickName\":\"许仙\",\"recieverNickName\":\"白娘子\"}", RabbitMqLoveExpressEntity.class));
-        assertEquals("许仙 向 白娘子 的表白已上链，获得爱情证书", text(main, R.id.tv_content));
-        main.findViewById(R.id.tv_look).performClick();
-        CertificateActivity certificate = open(next());
-        certificate.findViewById(R.id.img_copy).performClick();
-        ClipboardManager clipboard = (ClipboardManager) certificate.getSystemService(Context.CLIPBOARD_SERVICE);
-        assertEquals("上链哈希值", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
-        idle();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        certificate.findViewById(R.id.tv_save).performClick();
-        assertTrue(until(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast())));
-
-        // The strategy page is opened by one of the app's H5 pages through the app's bridge.
-        WebUtils.loadTitleWeb(main, "https://h5.example/achievement.html", "我的成就");
-        Activity web = open(next());
-        Object receiver = Proxy.newProxyInstance(getClass().getClassLoader(),
-                new Class<?>[]{Class.forName("android.webkit.JsResult$ResultReceiver")}, (proxy, method, args) -> null);
-        JsPromptResult result = ReflectionHelpers.callConstructor(JsPromptResult.class,
-                ReflectionHelpers.ClassParameter.from(Class.forName("android.webkit.JsResult$ResultReceiver"), receiver));
-        RealEasyWebview page = web.findViewById(R.id.webview);
-        page.onJsPrompt(null, "https://h5.example/achievement.html",
-                "ld://nativeJsImpl/openActivity?{\"clsPath\":\".activity.love.LoveRaidersActivity\"}", "", result);
-        Activity strategy = open(next());
-        assertEquals("https://h5.example/achievementStrategy.html",
-                shadowOf((WebView) strategy.findViewById(R.id.web_view)).getLastLoadedUrl());
     }
 
     /** My achievements from the Mine row: 4 of 10 places, two reached and two not. */
