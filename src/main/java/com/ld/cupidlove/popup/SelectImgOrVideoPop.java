@@ -48,6 +48,7 @@ public class SelectImgOrVideoPop extends BottomPopupView {
             PictureSelector.create((Activity) mContext)
                     .openGallery(PictureMimeType.ofImage())
                     .maxSelectNum(maxNum)
+                    .isAndroidQTransform(true)
                     .imageEngine(GlideEngine.createGlideEngine())
                     .forResult(188);
             dismiss();
@@ -63,6 +64,7 @@ public class SelectImgOrVideoPop extends BottomPopupView {
             PictureSelector.create((Activity) mContext)
                     .openGallery(PictureMimeType.ofVideo())
                     .maxVideoSelectNum(1)
+                    .isAndroidQTransform(true)
                     .imageEngine(GlideEngine.createGlideEngine())
                     .forResult(188);
             dismiss();
