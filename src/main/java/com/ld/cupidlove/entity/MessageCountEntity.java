@@ -4,6 +4,12 @@ package com.ld.cupidlove.entity;
  * The reply of the message count request; only the love record it carries is read here.
  */
 public class MessageCountEntity {
+    private LoveRecordBean loveRecord;
+
+    public LoveRecordBean getLoveRecord() {
+        return loveRecord;
+    }
+
     /**
      * A love expression someone sent me, shown in the gift box pop-up.
      */

@@ -12,6 +12,11 @@ import com.ld.cupidlove.PushService;
 import com.ld.cupidlove.R;
 import com.ld.cupidlove.activity.base.NewBaseActivity;
 import com.ld.cupidlove.adapter.FrgViewPagerAdapter;
+import com.ld.cupidlove.bo.MessageBo;
+import com.ld.cupidlove.bo.NewResultCallBack;
+import com.ld.cupidlove.entity.MessageCountEntity;
+import com.ld.cupidlove.manage.DialogManager;
+import com.ld.cupidlove.model.bean.CurrentBean;
 import com.ld.cupidlove.entity.EventBusMessage;
 import com.ld.cupidlove.entity.RabbitMqMessage;
 import com.ld.cupidlove.utils.RabbitMqManager;
@@ -77,6 +82,16 @@ public class MainActivity extends NewBaseActivity {
         PushManager.getInstance().registerPushIntentService(getApplicationContext(), PushIntentService.class);
         RateUtil.getRate();
         RateUtil.getShareCodeUrl(null);
+        // A love expression received while away is shown in the gift box pop-up.
+        MessageBo.getMessageCount(new NewResultCallBack() {
+            @Override
+            public void onResultSuccess(int what, CurrentBean res) {
+                MessageCountEntity count = JSONUtil.getObj(res.getDataString(), MessageCountEntity.class);
+                if (count != null && count.getLoveRecord() != null) {
+                    DialogManager.getInstance().showExpressLovePop(mActivity, count.getLoveRecord());
+                }
+            }
+        });
         // Broker messages arrive on the consumer's thread; they are posted from the main thread,
         // where the love hall updates its views.
         RabbitMqManager mqManager = RabbitMqManager.getInstance(getApplicationContext());

@@ -1,16 +1,23 @@
 package com.ld.cupidlove.activity.love.express;
 
+import android.Manifest;
 import android.app.Activity;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.media.MediaPlayer;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.alranex.android.geek.cache.StringCache;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.ld.cupidlove.JobBase;
 import com.ld.cupidlove.R;
 import com.ld.cupidlove.activity.main.MainActivity;
@@ -25,7 +32,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
 
 import java.io.ByteArrayInputStream;
 import java.util.ArrayList;
@@ -144,6 +153,163 @@ public class ExpressLoveJobsTest extends JobBase {
         ExpressLoveResultActivity result = open(next());
         assertTrue(until(() -> text(result, R.id.tv_hashNum).equals("0xabc")));
         assertEquals("LO1", Backend.requests("/v4/love/loveInfo").get(0).param("orderNo"));
+    }
+
+    @Test
+    public void freeGiftGoesOnWithoutPayingAfterTheDiamondStrategy() throws Exception {
+        Backend.answer("/v4/loveGoods/list", GIFTS);
+        Backend.fail("/v4/love/checkOrder", "30004", "金钻不足");
+        Backend.answer("/v4/love/addLove", "{\"hash\":\"0xabc\",\"order\":\"{\\\"orderNo\\\":\\\"LO2\\\"}\"}");
+        MainActivity main = main();
+        main.findViewById(R.id.tv_showLove).performClick();
+        ExpressLoveActivity express = open(next());
+        idle();
+        fill(express, new String[]{"13800138000", "小红", "小明", "我爱你"});
+        tap(express, R.id.tv_next);
+        assertTrue(until(() -> text(express, R.id.tv_goodsName).equals("玫瑰")));
+        row((RecyclerView) find(express, R.id.recycleview), 1).performClick();
+        assertEquals("小心心", text(express, R.id.tv_goodsName));
+        tap(express, R.id.tv_next);
+        assertTrue(until(() -> text(express, R.id.tv_content).equals("我爱你")));
+
+        // Too few diamonds: the strategy dialog, whose button opens the guide page.
+        tap(express, R.id.tv_next);
+        View decor = express.getWindow().getDecorView();
+        assertTrue(until(() -> decor.findViewById(R.id.btn_sure) != null));
+        assertEquals("g2", Backend.requests("/v4/love/checkOrder").get(0).param("loveGoodsId"));
+        decor.findViewById(R.id.btn_sure).performClick();
+        assertEquals("金钻攻略", next().getStringExtra("TITLE"));
+        assertTrue(Backend.requests("/v4/love/addLove").isEmpty());
+
+        // Nothing to pay: the love is added and goes on to the animation without a payment.
+        Backend.answer("/v4/love/checkOrder", "{\"orderNo\":\"LO2\",\"goodsName\":\"小心心\",\"goodsPrice\":0,"
+                + "\"num\":1,\"payPrice\":0}");
+        tap(express, R.id.tv_next);
+        assertTrue(until(express::isFinishing));
+        assertEquals("LO2", next().getStringExtra("ORDER_NO"));
+        assertTrue(Backend.requests("/mall/order/payOrder").isEmpty());
+        assertEquals("n", Backend.requests("/v4/love/addLove").get(0).param("loveMapDynamicPublic"));
+    }
+
+    @Test
+    public void certificateSavesSharesCopiesAndPlays() throws Exception {
+        Backend.answer("/invitaion/getQrCode", "{\"inviteeAmount\":\"10\",\"inviterAmount\":\"20\",\"qrCodeToken\":\"q1\"}");
+        Backend.answer("/v4/love/showLove", ROWS);
+        Backend.answer("/v3/love/loveInfo", "{\"id\":8,\"sendUserName\":\"小明\",\"recieverUserName\":\"小红\","
+                + "\"reamrk\":\"我爱你\",\"transactionHash\":\"0xabc\",\"createTime\":1700000000000,\"starsAmount\":20,"
+                + "\"voiceUrl\":\"audio/v.mp3;12\",\"videoUrl\":\"video/c.jpg;video/v.mp4\"}");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        MyLoveExpressActivity mine = myExpressions(main());
+        assertTrue(until(() -> ((BaseQuickAdapter<?, ?>) list(mine, 0).getAdapter()).getData().size() == 2));
+        row(list(mine, 0), 0).performClick();
+        ExpressLoveResultActivity result = open(next());
+        assertTrue(until(() -> text(result, R.id.tv_hashNum).equals("0xabc")));
+        assertEquals("8", Backend.requests("/v3/love/loveInfo").get(0).param("loveRecordId"));
+        assertEquals("小明&小红", text(result, R.id.tv_name));
+
+        tap(result, R.id.btn_express);
+        assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
+        result.findViewById(R.id.tv_share).performClick();
+        result.getWindow().getDecorView().findViewById(R.id.ll_wx).performClick();
+        assertEquals("分享失败", ShadowToast.getTextOfLatestToast());
+        result.findViewById(R.id.iv_copy).performClick();
+        ClipboardManager clipboard = (ClipboardManager) result.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("0xabc", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+
+        // The voice plays from its address; the video opens the player.
+        String voice = (String) result.findViewById(R.id.wave_view).getTag();
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(voice), new ShadowMediaPlayer.MediaInfo(12000, 0));
+        MediaPlayer[] player = new MediaPlayer[1];
+        ShadowMediaPlayer.setCreateListener((mediaPlayer, shadow) -> player[0] = mediaPlayer);
+        result.findViewById(R.id.ll_voice).performClick();
+        assertTrue(until(() -> player[0].isPlaying()));
+        result.findViewById(R.id.iv_video).performClick();
+        assertTrue(next().getStringExtra("videoPath").endsWith("video/v.mp4"));
+    }
+
+    @Test
+    public void myExpressionsOpenTheCertificateOrExpressAgain() throws Exception {
+        Backend.answer("/v4/love/showLove", ROWS);
+        MainActivity main = main();
+        MyLoveExpressActivity mine = myExpressions(main);
+        assertTrue(until(() -> ((BaseQuickAdapter<?, ?>) list(mine, 1).getAdapter()).getData().size() == 2));
+        assertEquals("send", Backend.requests("/v4/love/showLove").get(0).param("type"));
+        assertEquals("recieve", Backend.requests("/v4/love/showLove").get(1).param("type"));
+        assertEquals("小红", ((TextView) row(list(mine, 1), 1).findViewById(R.id.tv_sendUserName)).getText());
+        row(list(mine, 0), 0).performClick();
+        Intent said = next();
+        assertEquals(8, said.getIntExtra("loveArticleId", 0));
+        assertEquals("pubSuccess", said.getStringExtra("type"));
+        row(list(mine, 1), 1).performClick();
+        Intent heard = next();
+        assertEquals(9, heard.getIntExtra("loveArticleId", 0));
+        assertEquals("readDatil", heard.getStringExtra("type"));
+
+        // With nothing said yet, the empty list leads to step 1.
+        Backend.answer("/v4/love/showLove", "[]");
+        MyLoveExpressActivity empty = myExpressions(main);
+        assertTrue(until(() -> withText(list(empty, 0).getRootView(), "去表达") != null));
+        withText(list(empty, 0).getRootView(), "去表达").performClick();
+        Intent again = next();
+        assertEquals(ExpressLoveActivity.class.getName(), again.getComponent().getClassName());
+        assertEquals("line_love", again.getStringExtra("sceneType"));
+    }
+
+    @Test
+    public void receivedExpressionPopOpensTheCertificate() throws Exception {
+        Backend.answer("/message/messageCount", "{\"loveRecord\":{\"id\":9,\"author\":\"小明\"}}");
+        Backend.answer("/v3/love/loveInfo", "{\"id\":9,\"sendUserName\":\"小明\",\"recieverUserName\":\"小红\"}");
+        MainActivity main = main();
+        View decor = main.getWindow().getDecorView();
+        assertTrue(until(() -> decor.findViewById(R.id.sv_read) != null));
+        assertEquals("tk1", Backend.requests("/message/messageCount").get(0).token);
+        assertEquals("收到来自小明的表达和礼物", ((TextView) decor.findViewById(R.id.tv_title)).getText().toString());
+        decor.findViewById(R.id.sv_read).performClick();
+        ExpressLoveResultActivity result = open(next());
+        assertTrue(until(() -> text(result, R.id.tv_desc).equals("小明对你的爱已凝结在心钻中")));
+        assertEquals("我也要表达", text(result, R.id.btn_express));
+        assertEquals("9", Backend.requests("/v3/love/loveInfo").get(0).param("loveRecordId"));
+    }
+
+    private static final String ROWS = "[{\"loveRecordId\":\"8\",\"sendUserName\":\"小明\",\"recieverUserName\":\"小红\","
+            + "\"reamrk\":\"我爱你\",\"splitAmount\":0,\"startsAmount\":0,\"createTime\":1700000000000},"
+            + "{\"loveRecordId\":\"9\",\"sendUserName\":\"小红\",\"recieverUserName\":\"小明\",\"reamrk\":\"我也爱你\","
+            + "\"splitAmount\":0,\"startsAmount\":0,\"createTime\":1700000000000}]";
+
+    /** The Mine tab's "爱的表达" row, opened. */
+    private static MyLoveExpressActivity myExpressions(MainActivity main) throws Exception {
+        main.findViewById(R.id.rl_mine).findViewById(R.id.parent_layout).performClick();
+        idle();
+        withText(main.findViewById(R.id.ll_entries), "爱的表达").performClick();
+        return open(next());
+    }
+
+    /** The list of a tab of My expressions. */
+    private static RecyclerView list(MyLoveExpressActivity activity, int tab) {
+        return activity.getSupportFragmentManager().getFragments().get(tab).getView().findViewById(R.id.recycleview);
+    }
+
+    /** The row at a position, laid out. */
+    private static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static View withText(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString()) && root.isShown()) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = withText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     private static void fill(Activity activity, String[] values) {
