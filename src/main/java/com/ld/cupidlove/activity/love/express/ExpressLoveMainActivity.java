@@ -150,13 +150,10 @@ public class ExpressLoveMainActivity extends NewBaseActivity {
                      String isInTheRange = (String) netResult.getData();
                      dismissWaitDialog();
                      if("y".equalsIgnoreCase(isInTheRange)) {
-                         // getExtras returns a copy of the intent's extras, so the "TYPE" written
-                         // into b never reaches the Bundle passed to startActivity two lines
-                         // later.
                          Bundle b = getIntent().getExtras();
                          b.putString("TYPE", point.getPointType());
                          Log.e("表达爱","不在打卡点范围-------------"+b);
-                         startActivity(ExpressLoveActivity.class, getIntent().getExtras());
+                         startActivity(ExpressLoveActivity.class, b);
                      } else {
                          showToast("不在打卡点范围");
                      }

@@ -271,6 +271,77 @@ public class ExpressLoveJobsTest extends JobBase {
         assertEquals("9", Backend.requests("/v3/love/loveInfo").get(0).param("loveRecordId"));
     }
 
+    @Test
+    public void expressAtAScenicPointInRange() throws Exception {
+        Backend.answer("/v4/lovemap/listMode", "{\"points\":[{\"pointId\":\"p1\",\"pointName\":\"西湖\",\"pointType\":\"SCENIC\"},"
+                + "{\"pointId\":\"p2\",\"pointName\":\"断桥\",\"pointType\":\"SCENIC\"}]}");
+        Backend.answer("/v4/lovemap/points", "{\"pointName\":\"西湖\",\"pointType\":\"SCENIC\",\"scenes\":[],\"tags\":[],"
+                + "\"longitude\":\"120.1\",\"latitude\":\"30.2\",\"playWays\":[{\"playWayCode\":\"LOVE\","
+                + "\"playWayName\":\"爱情表达\",\"dynamics\":[]},{\"playWayCode\":\"LOVE_WALL\",\"playWayName\":\"爱情墙\","
+                + "\"dynamics\":[]}]}");
+        Backend.answer("/v4/lovemap/loveIndex", "{\"markUserNum\":3,\"loveDynamics\":[],"
+                + "\"point\":{\"pointName\":\"西湖\",\"pointType\":\"SCENIC\"}}");
+        Backend.answer("/v4/lovemap/loveBarrages", "[]");
+        Backend.answer("/v4/lovemap/points/markBarrages", "[]");
+        Backend.answer("/v4/lovemap/points/inTheRange", "\"n\"");
+        Backend.answer("/v4/loveGoods/list", GIFTS);
+        Backend.answer("/v4/love/checkOrder", "{\"orderNo\":\"LO3\",\"payPrice\":0}");
+        Backend.answer("/v4/love/addLove", "{\"order\":\"{\\\"orderNo\\\":\\\"LO3\\\"}\"}");
+        allowLocation();
+        MainActivity main = main();
+        main.findViewById(R.id.rl_map).findViewById(R.id.parent_layout).performClick();
+        idle();
+        main.findViewById(R.id.iv_search).performClick();
+        Activity search = open(next());
+        ((EditText) search.findViewById(R.id.et_content)).setText("西湖");
+        RecyclerView points = search.findViewById(R.id.recycleview);
+        assertTrue(until(() -> ((BaseQuickAdapter<?, ?>) points.getAdapter()).getData().size() == 2));
+        row(points, 0).performClick();
+        Activity scenic = open(next());
+        RecyclerView ways = scenic.findViewById(R.id.recyclerView);
+        assertTrue(until(() -> ((BaseQuickAdapter<?, ?>) ways.getAdapter()).getData().size() == 2));
+        View love = row(ways, 1);
+        assertEquals("我要表达", ((TextView) love.findViewById(R.id.tv_operate)).getText().toString());
+        love.findViewById(R.id.tv_operate).performClick();
+        ExpressLoveMainActivity point = open(next());
+        assertTrue(until(() -> text(point, R.id.tv_markNum).equals("已有3人爱情表达")));
+
+        // Out of the point's range: told so, and nothing opens.
+        tap(point, R.id.btn_go);
+        assertTrue(fix(30.2, 120.1, () -> !Backend.requests("/v4/lovemap/points/inTheRange").isEmpty()));
+        assertTrue(until(() -> "不在打卡点范围".equals(ShadowToast.getTextOfLatestToast())));
+        Backend.Request range = Backend.requests("/v4/lovemap/points/inTheRange").get(0);
+        assertEquals("p1", range.param("loveMapPointId"));
+        assertEquals(30.2, Double.parseDouble(range.param("latitude")), 0.01);
+        assertNull(next());
+
+        // In range: the four steps with the point and the place, then the point's coupon check.
+        Backend.answer("/v4/lovemap/points/inTheRange", "\"y\"");
+        tap(point, R.id.btn_go);
+        assertTrue(fix(30.2, 120.1, () -> Backend.requests("/v4/lovemap/points/inTheRange").size() == 2));
+        Intent[] started = new Intent[1];
+        assertTrue(until(() -> (started[0] = next()) != null));
+        assertEquals("SCENIC", started[0].getStringExtra("TYPE"));
+        ExpressLoveActivity express = open(started[0]);
+        idle();
+        fill(express, new String[]{"13800138000", "小红", "小明", "我爱你"});
+        tap(express, R.id.tv_next);
+        assertTrue(until(() -> text(express, R.id.tv_goodsName).equals("玫瑰")));
+        tap(express, R.id.tv_next);
+        assertTrue(fix(30.2, 120.1, () -> find(express, R.id.ll_location).isShown()));
+        idle();
+        tap(express, R.id.tv_next);
+        assertTrue(until(express::isFinishing));
+        Backend.Request added = Backend.requests("/v4/love/addLove").get(0);
+        assertEquals("scenic", added.param("sceneType"));
+        assertEquals("y", added.param("loveMapDynamicPublic"));
+        assertEquals(30.2, Double.parseDouble(added.param("latitude")), 0.01);
+        Backend.Request coupon = Backend.requests("/v4/lovemap/giftCoupons").get(0);
+        assertEquals("LOVE", coupon.param("playWay"));
+        assertEquals("p1", coupon.param("id"));
+        assertEquals("LO3", next().getStringExtra("ORDER_NO"));
+    }
+
     private static final String ROWS = "[{\"loveRecordId\":\"8\",\"sendUserName\":\"小明\",\"recieverUserName\":\"小红\","
             + "\"reamrk\":\"我爱你\",\"splitAmount\":0,\"startsAmount\":0,\"createTime\":1700000000000},"
             + "{\"loveRecordId\":\"9\",\"sendUserName\":\"小红\",\"recieverUserName\":\"小明\",\"reamrk\":\"我也爱你\","
