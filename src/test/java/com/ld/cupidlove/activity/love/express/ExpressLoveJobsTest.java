@@ -17,10 +17,13 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alranex.android.geek.cache.StringCache;
+import com.alranex.android.geek.utils.JSONUtil;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.ld.cupidlove.JobBase;
 import com.ld.cupidlove.R;
 import com.ld.cupidlove.activity.main.MainActivity;
+import com.ld.cupidlove.entity.RabbitMqLoveExpressEntity;
+import com.ld.cupidlove.manage.DialogManager;
 import com.ld.cupidlove.wxapi.WXPayEntryActivity;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -340,6 +343,33 @@ public class ExpressLoveJobsTest extends JobBase {
         assertEquals("LOVE", coupon.param("playWay"));
         assertEquals("p1", coupon.param("id"));
         assertEquals("LO3", next().getStringExtra("ORDER_NO"));
+    }
+
+    @Test
+    public void receivedBoxMarksReadAndBlessingsOpenTheDetail() throws Exception {
+        // Nothing in the app starts these yet: they are opened as a notice or the broker's message would.
+        RabbitMqLoveExpressEntity love = JSONUtil.getObj("{\"loveRecordId\":9,\"amount\":20,\"sendNickName\":\"小明\","
+                + "\"recieverNickName\":\"小红\"}", RabbitMqLoveExpressEntity.class);
+        MainActivity main = main();
+        Intent notice = new Intent(main, ReceiveExpressLoveActivity.class).putExtra("NOTICE_ID", 5).putExtra("DATA", love);
+        ReceiveExpressLoveActivity box = open(notice);
+        assertTrue(until(() -> !Backend.requests("/message/readMessage").isEmpty()));
+        assertEquals("5", Backend.requests("/message/readMessage").get(0).param("noticeId"));
+        box.findViewById(R.id.storage_layout).performClick();
+        assertTrue(until(() -> box.findViewById(R.id.title_layout).isShown()));
+        box.findViewById(R.id.delete).performClick();
+        Intent certificate = next();
+        assertEquals(9, certificate.getIntExtra("loveArticleId", 0));
+        assertEquals("readDatil", certificate.getStringExtra("type"));
+
+        DialogManager.getInstance().showLoveExpressBlessPop(main, love);
+        View decor = main.getWindow().getDecorView();
+        assertEquals("小明", ((TextView) decor.findViewById(R.id.tv_sendNickName)).getText().toString());
+        decor.findViewById(R.id.blessing).performClick();
+        assertEquals("9", next().getStringExtra("loveArticleId"));
+        DialogManager.getInstance().showLoveExpressWithGiftBlessPop(main, love);
+        decor.findViewById(R.id.btn_bless).performClick();
+        assertEquals(ExpressLoveDetailActivity.class.getName(), next().getComponent().getClassName());
     }
 
     private static final String ROWS = "[{\"loveRecordId\":\"8\",\"sendUserName\":\"小明\",\"recieverUserName\":\"小红\","
