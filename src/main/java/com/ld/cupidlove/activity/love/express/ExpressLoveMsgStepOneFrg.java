@@ -441,7 +441,8 @@ public class ExpressLoveMsgStepOneFrg extends BaseFragment {
                         @Override
                         public void onFailure() {
                             failImgMedia.add(path);
-                            showtoast("图片上传失败");
+                            // OSS calls back on its own thread, where no toast can be made.
+                            mActivity.runOnUiThread(() -> showtoast("图片上传失败"));
                             nextListener.onNext(addLoveParams);
                             dismissWaitDialog();
                         }

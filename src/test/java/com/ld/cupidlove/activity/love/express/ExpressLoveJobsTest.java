@@ -42,6 +42,7 @@ import org.robolectric.shadows.util.DataSource;
 import java.io.ByteArrayInputStream;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.function.BooleanSupplier;
 
 import backend.Backend;
 
@@ -63,13 +64,14 @@ public class ExpressLoveJobsTest extends JobBase {
     private static final String GIFTS = "[{\"id\":\"g1\",\"goodsName\":\"玫瑰\",\"coverPic\":\"a.png\",\"price\":\"5\","
             + "\"num\":10,\"meaning\":\"爱你\"},{\"id\":\"g2\",\"label\":\"free\",\"goodsName\":\"小心心\","
             + "\"coverPic\":\"b.png\",\"price\":\"0\",\"num\":0,\"meaning\":\"免费\"}]";
+    private static final String TOKEN = "{\"accessKeyId\":\"ak\",\"accessKeySecret\":\"sk\",\"securityToken\":\"st\","
+            + "\"expiration\":\"2099-01-01T00:00:00Z\"}";
     private static final String CERTIFICATE = "{\"author\":\"小明\",\"nickName\":\"小红\",\"remark\":\"我爱你\","
             + "\"transactionHash\":\"0xabc\",\"transactionTime\":1700000000000,\"amount\":20}";
 
     @Test
     public void expressLoveInFourStepsAndPayByWechat() throws Exception {
-        Backend.answer("/common/alioss/distribute_token", "{\"accessKeyId\":\"ak\",\"accessKeySecret\":\"sk\","
-                + "\"securityToken\":\"st\",\"expiration\":\"2099-01-01T00:00:00Z\"}");
+        Backend.answer("/common/alioss/distribute_token", TOKEN);
         Backend.answer("/v4/loveGoods/list", GIFTS);
         Backend.answer("/v4/love/checkOrder", "{\"orderNo\":\"LO1\",\"goodsName\":\"玫瑰\",\"goodsPrice\":5,\"num\":2,"
                 + "\"payPrice\":10}");
@@ -156,6 +158,32 @@ public class ExpressLoveJobsTest extends JobBase {
         ExpressLoveResultActivity result = open(next());
         assertTrue(until(() -> text(result, R.id.tv_hashNum).equals("0xabc")));
         assertEquals("LO1", Backend.requests("/v4/love/loveInfo").get(0).param("orderNo"));
+    }
+
+    @Test
+    public void aPhotoThatCannotBeReadFailsItsUpload() throws Exception {
+        // A picked picture the picker did not copy (only its content address) cannot be uploaded: the step says so.
+        Backend.answer("/common/alioss/distribute_token", TOKEN);
+        Backend.answer("/v4/loveGoods/list", GIFTS);
+        MainActivity main = main();
+        main.findViewById(R.id.tv_showLove).performClick();
+        ExpressLoveActivity express = open(next());
+        idle();
+        fill(express, new String[]{"13800138000", "小红", "小明", "我爱你"});
+        LocalMedia media = new LocalMedia();
+        media.setPath("content://media/external/images/media/8");
+        media.setMimeType("image/jpeg");
+        express.findViewById(R.id.iv_camera).performClick();
+        express.getWindow().getDecorView().findViewById(R.id.tv_pic).performClick();
+        shadowOf(express).receiveResult(shadowOf(express).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
+        tap(express, R.id.tv_next);
+        // The OSS client retries three times before it gives up.
+        BooleanSupplier told = () -> "图片上传失败".equals(ShadowToast.getTextOfLatestToast());
+        assertTrue(until(told) || until(told) || until(told));
+        assertTrue(Backend.uploads().isEmpty());
+        // The step goes on without the photo.
+        assertTrue(until(() -> text(express, R.id.tv_goodsName).equals("玫瑰")));
     }
 
     @Test
