@@ -22,6 +22,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.ld.cupidlove.JobBase;
 import com.ld.cupidlove.R;
 import com.ld.cupidlove.activity.main.MainActivity;
+import com.ld.cupidlove.entity.ExpressLoveEntity;
 import com.ld.cupidlove.entity.RabbitMqLoveExpressEntity;
 import com.ld.cupidlove.manage.DialogManager;
 import com.ld.cupidlove.wxapi.WXPayEntryActivity;
@@ -358,9 +359,13 @@ public class ExpressLoveJobsTest extends JobBase {
         fill(express, new String[]{"13800138000", "小红", "小明", "我爱你"});
         tap(express, R.id.tv_next);
         assertTrue(until(() -> text(express, R.id.tv_goodsName).equals("玫瑰")));
-        tap(express, R.id.tv_next);
-        assertTrue(fix(30.2, 120.1, () -> find(express, R.id.ll_location).isShown()));
-        idle();
+        // Step 3 shows the place and asks for the device's fix, which comes as it opens.
+        Thread.sleep(1100);
+        find(express, R.id.tv_next).performClick();
+        assertTrue(fix(30.2, 120.1, () -> express.getSupportFragmentManager().getFragments().stream()
+                .anyMatch(step -> step instanceof ExpressLoveMsgStepThreeFrg && step.isVisible()
+                        && ((ExpressLoveEntity) step.getArguments().getSerializable("DATA")).getLatitude() != 0)));
+        assertTrue(find(express, R.id.ll_location).isShown());
         tap(express, R.id.tv_next);
         assertTrue(until(express::isFinishing));
         Backend.Request added = Backend.requests("/v4/love/addLove").get(0);
