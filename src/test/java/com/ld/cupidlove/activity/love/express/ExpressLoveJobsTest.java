@@ -24,7 +24,6 @@ import com.ld.cupidlove.R;
 import com.ld.cupidlove.activity.main.MainActivity;
 import com.ld.cupidlove.entity.ExpressLoveEntity;
 import com.ld.cupidlove.entity.RabbitMqLoveExpressEntity;
-import com.ld.cupidlove.manage.DialogManager;
 import com.ld.cupidlove.wxapi.WXPayEntryActivity;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -379,8 +378,9 @@ public class ExpressLoveJobsTest extends JobBase {
     }
 
     @Test
-    public void receivedBoxMarksReadAndBlessingsOpenTheDetail() throws Exception {
-        // Nothing in the app starts these yet: they are opened as a notice or the broker's message would.
+    public void receivedBoxMarksReadAndOpensTheCertificate() throws Exception {
+        // Nothing in the app starts the box: it is opened as a notice would. The blessing pops come from the
+        // broker (LiveMessagesTest).
         RabbitMqLoveExpressEntity love = JSONUtil.getObj("{\"loveRecordId\":9,\"amount\":20,\"sendNickName\":\"小明\","
                 + "\"recieverNickName\":\"小红\"}", RabbitMqLoveExpressEntity.class);
         MainActivity main = main();
@@ -394,15 +394,6 @@ public class ExpressLoveJobsTest extends JobBase {
         Intent certificate = next();
         assertEquals(9, certificate.getIntExtra("loveArticleId", 0));
         assertEquals("readDatil", certificate.getStringExtra("type"));
-
-        DialogManager.getInstance().showLoveExpressBlessPop(main, love);
-        View decor = main.getWindow().getDecorView();
-        assertEquals("小明", ((TextView) decor.findViewById(R.id.tv_sendNickName)).getText().toString());
-        decor.findViewById(R.id.blessing).performClick();
-        assertEquals("9", next().getStringExtra("loveArticleId"));
-        DialogManager.getInstance().showLoveExpressWithGiftBlessPop(main, love);
-        decor.findViewById(R.id.btn_bless).performClick();
-        assertEquals(ExpressLoveDetailActivity.class.getName(), next().getComponent().getClassName());
     }
 
     private static final String ROWS = "[{\"loveRecordId\":\"8\",\"sendUserName\":\"小明\",\"recieverUserName\":\"小红\","
