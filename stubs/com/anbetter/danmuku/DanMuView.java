@@ -19,8 +19,8 @@ import java.util.List;
 /**
  * Scrolls danmaku from right to left at 80dp a second, in lanes stacked from the top. A queued
  * danmaku enters a lane once the one ahead of it there is marginLeft clear of the right edge.
- * After prepare() it runs while it has danmaku; when the last one has left the screen it tells
- * the listener, once, that none are left.
+ * After prepare() it runs while it has danmaku; when the last one has left the screen, or when
+ * it has none yet, it tells the listener, once, that none are left.
  */
 public class DanMuView extends View implements IDanMuParent {
     private static final int LANE_GAP_DP = 6;
@@ -42,7 +42,10 @@ public class DanMuView extends View implements IDanMuParent {
 
     public void prepare() {
         prepared = true;
-        scheduleFrame();
+        // One frame even when empty, so an empty view reports that none are left.
+        frameScheduled = true;
+        lastFrameTime = SystemClock.uptimeMillis();
+        postOnAnimation(this::step);
     }
 
     public void setOnDanMuExistListener(OnDetectHasCanTouchedDanMusListener listener) {

@@ -1,0 +1,126 @@
+package com.ld.cupidlove.activity.love.lock;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.amap.api.maps.AMap;
+import com.amap.api.maps.model.Marker;
+import com.ld.cupidlove.JobBase;
+import com.ld.cupidlove.R;
+import com.ld.cupidlove.activity.love.map.PunchMapFragment;
+import com.ld.cupidlove.activity.love.scenic.ScenicDetailActivity;
+import com.ld.cupidlove.activity.main.MainActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.util.List;
+
+import backend.Backend;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * The love lock and love boat jobs (jobs.md "Love lock" and "Love boat", jobs 38 to 44), each
+ * from the play-way row of a scenic point reached through a marker on the map tab.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LoveLockJobsTest extends JobBase {
+
+    private static final double LAT = 30.25;
+    private static final double LNG = 120.15;
+
+    @Test
+    public void loveLockMainScreen() throws Exception {
+        Backend.answer("/v4/lovemap/loveLocks/indexShow", "{\"lockNum\":214,\"point\":{\"pointName\":\"西湖\"},"
+                + "\"lockShow\":{\"fromUser\":{\"nickName\":\"阿明\"},\"toUser\":{\"nickName\":\"小红\"},\"createTime\":1700000000000}}");
+        Backend.answer("/v4/lovemap/loveLocks/barrages", "[{\"id\":\"b1\",\"nickName\":\"阿明\",\"content\":\"永远在一起\"},"
+                + "{\"id\":\"b2\",\"nickName\":\"小红\",\"content\":\"爱你\"}]");
+        // AMap serves a one-shot client the GPS fix heard in the last 5 s (the map tab's).
+        LoveLockMainActivity lock = open(playWay("LOVE_LOCK"));
+        assertTrue(until(() -> "阿明".equals(text(lock, R.id.tv_sendName))));
+        Backend.Request index = Backend.requests("/v4/lovemap/loveLocks/indexShow").get(0);
+        assertEquals("p1", index.param("loveMapPointId"));
+        assertEquals("tk1", index.token);
+        assertEquals("小红", text(lock, R.id.tv_receiveName));
+        assertEquals("已有214人锁定爱情", text(lock, R.id.tv_lockNum));
+        // The empty barrage view asks for the first page at once, then the next after the last id.
+        List<Backend.Request> barrages = Backend.requests("/v4/lovemap/loveLocks/barrages");
+        assertEquals("20", barrages.get(0).param("size"));
+        assertNull(barrages.get(0).param("lastId"));
+        assertTrue(until(() -> Backend.requests("/v4/lovemap/loveLocks/barrages").size() > 1));
+        assertEquals("b2", Backend.requests("/v4/lovemap/loveLocks/barrages").get(1).param("lastId"));
+    }
+
+    /**
+     * The play-way row's started screen at scenic point p1, reached as a user does: the map tab,
+     * the point's marker (the listener the app gave the map, with the marker the app added), the
+     * point's detail and the row's button.
+     */
+    private static Intent playWay(String code) throws Exception {
+        Backend.answer("/invitaion/getQrCode", "{\"inviteeAmount\":\"5\",\"inviterAmount\":\"10\",\"qrCodeToken\":\"qt1\"}");
+        Backend.answer("/v4/lovemap/points/scenes", "[{\"val\":\"s1\",\"text\":\"约会\"},{\"val\":\"s2\",\"text\":\"旅行\"}]");
+        Backend.answer("/v4.1/lovemap/mapMode", "{\"cityPointNum\":2,\"points\":["
+                + "{\"pointId\":\"p1\",\"pointName\":\"西湖\",\"pointType\":\"SCENIC\",\"latitude\":30.25,\"longitude\":120.15},"
+                + "{\"pointId\":\"p2\",\"pointName\":\"断桥\",\"pointType\":\"SCENIC\",\"latitude\":30.26,\"longitude\":120.16}]}");
+        Backend.answer("/v4/lovemap/points", "{\"pointName\":\"西湖\",\"tags\":[],\"scenes\":[],\"playWays\":["
+                + "{\"playWayCode\":\"LOVE_LOCK\",\"playWayName\":\"爱情锁\",\"pointMarkUserNum\":\"3\"},"
+                + "{\"playWayCode\":\"LOVE_BOAT\",\"playWayName\":\"同心船\",\"pointMarkUserNum\":\"4\"}]}");
+        Backend.answer("/v4/lovemap/points/markBarrages", "[]");
+        Backend.answer("/v4/lovemap/randomDynamic", "{\"pointId\":\"p9\"}");
+        allowLocation();
+        MainActivity main = main();
+        main.findViewById(R.id.rl_map).findViewById(R.id.parent_layout).performClick();
+        Fragment mapTab = main.getSupportFragmentManager().getFragments().get(1);
+        assertTrue(until(() -> !mapTab.getChildFragmentManager().getFragments().isEmpty()));
+        PunchMapFragment map = (PunchMapFragment) mapTab.getChildFragmentManager().getFragments().get(0);
+        assertTrue(fix(LAT, LNG, () -> field(map, "masMarkerOverlay") != null));
+        Marker marker = ((List<Marker>) field(field(map, "masMarkerOverlay"), "mMarkers")).get(0);
+        // AMap keeps its listeners by the listener type's hash code (its AmapDelegateListenerManager).
+        Object listeners = field(field(field(map, "aMap"), "mapDelegate"), "v");
+        Method byType = listeners.getClass().getMethod("a", int.class);
+        List<AMap.OnMarkerClickListener> clicks = (List<AMap.OnMarkerClickListener>) byType.invoke(listeners,
+                AMap.OnMarkerClickListener.class.hashCode());
+        clicks.get(0).onMarkerClick(marker);
+        ScenicDetailActivity point = open(next());
+        RecyclerView rows = point.findViewById(R.id.recyclerView);
+        String label = "LOVE_LOCK".equals(code) ? "我也要锁" : "我要坐船";
+        TextView[] operate = new TextView[1];
+        assertTrue(until(() -> {
+            rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);
+            for (int i = 0; i < rows.getChildCount(); i++) {
+                TextView row = rows.getChildAt(i).findViewById(R.id.tv_operate);
+                if (row != null && label.equals(row.getText().toString())) {
+                    operate[0] = row;
+                }
+            }
+            return operate[0] != null;
+        }));
+        operate[0].performClick();
+        return next();
+    }
+
+    private static Object field(Object owner, String name) {
+        try {
+            Field field = owner.getClass().getDeclaredField(name);
+            field.setAccessible(true);
+            return field.get(owner);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+}
