@@ -2,6 +2,9 @@ package com.ld.cupidlove.activity.love.lock;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.SystemClock;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -15,6 +18,7 @@ import com.ld.cupidlove.activity.love.map.PunchMapFragment;
 import com.ld.cupidlove.activity.love.scenic.ScenicDetailActivity;
 import com.ld.cupidlove.activity.main.MainActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -29,6 +33,7 @@ import backend.Backend;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The love lock and love boat jobs (jobs.md "Love lock" and "Love boat", jobs 38 to 44), each
@@ -40,14 +45,17 @@ public class LoveLockJobsTest extends JobBase {
     private static final double LAT = 30.25;
     private static final double LNG = 120.15;
 
+    private Thread gps;
+
     @Test
     public void loveLockMainScreen() throws Exception {
         Backend.answer("/v4/lovemap/loveLocks/indexShow", "{\"lockNum\":214,\"point\":{\"pointName\":\"西湖\"},"
                 + "\"lockShow\":{\"fromUser\":{\"nickName\":\"阿明\"},\"toUser\":{\"nickName\":\"小红\"},\"createTime\":1700000000000}}");
         Backend.answer("/v4/lovemap/loveLocks/barrages", "[{\"id\":\"b1\",\"nickName\":\"阿明\",\"content\":\"永远在一起\"},"
                 + "{\"id\":\"b2\",\"nickName\":\"小红\",\"content\":\"爱你\"}]");
-        // AMap serves a one-shot client the GPS fix heard in the last 5 s (the map tab's).
-        LoveLockMainActivity lock = open(playWay("LOVE_LOCK"));
+        Intent toLock = playWay("LOVE_LOCK");
+        gpsOn();
+        LoveLockMainActivity lock = open(toLock);
         assertTrue(until(() -> "阿明".equals(text(lock, R.id.tv_sendName))));
         Backend.Request index = Backend.requests("/v4/lovemap/loveLocks/indexShow").get(0);
         assertEquals("p1", index.param("loveMapPointId"));
@@ -60,6 +68,42 @@ public class LoveLockJobsTest extends JobBase {
         assertNull(barrages.get(0).param("lastId"));
         assertTrue(until(() -> Backend.requests("/v4/lovemap/loveLocks/barrages").size() > 1));
         assertEquals("b2", Backend.requests("/v4/lovemap/loveLocks/barrages").get(1).param("lastId"));
+    }
+
+    /**
+     * The device's GPS, giving a fix at the point every few milliseconds (from another thread, while
+     * the test runs the looper). AMap's one-shot client listens to GPS only for the moment before
+     * its network fix fails (at once, offline), then answers with a GPS fix heard in the last 5 s
+     * or else fails; so the map tab's retrying clients hear a fix, and the next steps use it.
+     */
+    private void gpsOn() {
+        LocationManager manager = allowLocation();
+        gps = new Thread(() -> {
+            while (!Thread.currentThread().isInterrupted()) {
+                Location location = new Location(LocationManager.GPS_PROVIDER);
+                location.setLatitude(LAT);
+                location.setLongitude(LNG);
+                location.setAccuracy(5);
+                location.setTime(System.currentTimeMillis());
+                location.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
+                shadowOf(manager).simulateLocation(location);
+                try {
+                    Thread.sleep(5);
+                } catch (InterruptedException e) {
+                    return;
+                }
+            }
+        });
+        gps.start();
+    }
+
+    @After
+    public void gpsOff() throws InterruptedException {
+        if (gps == null) {
+            return;
+        }
+        gps.interrupt();
+        gps.join();
     }
 
     /**
