@@ -1,10 +1,12 @@
 package com.ld.cupidlove.activity.love.lock;
 
 import android.app.Activity;
+import android.Manifest;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.SystemClock;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -12,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.amap.api.maps.AMap;
 import com.amap.api.maps.model.Marker;
+import com.igexin.sdk.PushManager;
 import com.ld.cupidlove.JobBase;
 import com.ld.cupidlove.R;
 import com.ld.cupidlove.activity.love.map.PunchMapFragment;
@@ -22,9 +25,11 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
+import java.nio.charset.StandardCharsets;
 import java.lang.reflect.Method;
 import java.util.List;
 
@@ -68,6 +73,35 @@ public class LoveLockJobsTest extends JobBase {
         assertNull(barrages.get(0).param("lastId"));
         assertTrue(until(() -> Backend.requests("/v4/lovemap/loveLocks/barrages").size() > 1));
         assertEquals("b2", Backend.requests("/v4/lovemap/loveLocks/barrages").get(1).param("lastId"));
+    }
+
+    @Test
+    public void lockCertificate() throws Exception {
+        Backend.answer("/invitaion/getQrCode", "{\"inviteeAmount\":\"5\",\"inviterAmount\":\"10\",\"qrCodeToken\":\"qt1\"}");
+        Backend.answer("/user/userInfo", "{\"id\":7,\"nickName\":\"小红\"}");
+        Backend.answer("/v4/lovemap/loveLocks/info", "{\"id\":\"lock1\",\"fromUser\":{\"nickName\":\"阿明\",\"avatar\":\"a.jpg\"},"
+                + "\"toUser\":{\"nickName\":\"小红\",\"avatar\":\"b.jpg\"}}");
+        main();
+        // The partner paid: their push opens the certificate.
+        PushManager.deliverPayload(RuntimeEnvironment.getApplication(),
+                "{\"sceneType\":\"love_lock\",\"step\":\"PAY_SUCCESS\",\"loveLockId\":\"lock1\"}".getBytes(StandardCharsets.UTF_8));
+        LoveLockPaySuccessActivity certificate = open(next());
+        assertTrue(until(() -> "阿明".equals(text(certificate, R.id.tv_sendUserName))));
+        assertEquals("小红", text(certificate, R.id.tv_recieverUserName));
+        assertEquals("lock1", Backend.requests("/v4/lovemap/loveLocks/info").get(0).param("loveLockId"));
+
+        certificate.findViewById(R.id.btn_shareLove).performClick();
+        assertTrue(until(() -> "分享成功".equals(ShadowToast.getTextOfLatestToast())));
+        assertEquals("lock1", Backend.requests("/v4/lovemap/loveLocks/share").get(0).param("loveLockId"));
+
+        // The poster goes to WeChat, which is not installed here.
+        certificate.findViewById(R.id.btn_share).performClick();
+        certificate.findViewById(R.id.ll_wx).performClick();
+        assertEquals("分享失败", ShadowToast.getTextOfLatestToast());
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ((ViewGroup) certificate.findViewById(R.id.title)).getChildAt(2).performClick();
+        assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
     }
 
     /**
