@@ -3,10 +3,15 @@ package com.ld.cupidlove.activity.love.lock;
 import android.app.Activity;
 import android.Manifest;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
 import android.location.Location;
 import android.location.LocationManager;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -20,6 +25,7 @@ import com.ld.cupidlove.R;
 import com.ld.cupidlove.activity.love.map.PunchMapFragment;
 import com.ld.cupidlove.activity.love.scenic.ScenicDetailActivity;
 import com.ld.cupidlove.activity.main.MainActivity;
+import com.ld.cupidlove.entity.LoveLockPushInfo;
 
 import org.junit.After;
 import org.junit.Test;
@@ -28,14 +34,18 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 import java.lang.reflect.Method;
 import java.util.List;
 
 import backend.Backend;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -76,6 +86,60 @@ public class LoveLockJobsTest extends JobBase {
     }
 
     @Test
+    public void namesPhotoAndStart() throws Exception {
+        Backend.answer("/common/alioss/distribute_token", "{\"accessKeyId\":\"ak\",\"accessKeySecret\":\"sk\","
+                + "\"securityToken\":\"st\",\"expiration\":\"2099-01-01T00:00:00Z\"}");
+        main();
+        // The partner scanned this phone's code: their push opens the name screen.
+        push("{\"sceneType\":\"love_lock\",\"step\":\"INPUT_NAME\"}");
+        LoveLockInputNameActivity names = open(next());
+        EditText name = names.findViewById(R.id.et_name);
+        TextView sure = names.findViewById(R.id.btn_sure);
+        name.setText("abcdefghijklm");
+        assertEquals("abcdefghijkl", name.getText().toString());
+        assertEquals("限6个汉字或12个数字英文！", ShadowToast.getTextOfLatestToast());
+        name.setText("");
+        assertFalse(sure.isEnabled());
+
+        Backend.answer("/v4/lovemap/loveLocks/inputName", "\"y\"");
+        name.setText("阿明");
+        sure.performClick();
+        assertTrue(until(() -> "上传爱的合影".equals(sure.getText().toString())));
+        assertEquals("阿明", Backend.requests("/v4/lovemap/loveLocks/inputName").get(0).param("inputName"));
+
+        // The couple photo, picked in the photo screen, goes to OSS and then to the server.
+        sure.performClick();
+        Intent toPhoto = shadowOf(names).getNextStartedActivityForResult().intent;
+        Activity photo = open(toPhoto);
+        pick(photo, BitmapFactory.decodeResource(photo.getResources(), R.mipmap.ic_launcherss));
+        shadowOf(names).receiveResult(toPhoto, shadowOf(photo).getResultCode(), shadowOf(photo).getResultIntent());
+        assertTrue(until(() -> !Backend.requests("/v4/lovemap/loveLocks/uploadImage").isEmpty()));
+        String image = Backend.requests("/v4/lovemap/loveLocks/uploadImage").get(0).param("loveLockImage");
+        assertTrue(Backend.uploads().containsKey("/" + image));
+        Intent[] toStart = new Intent[1];
+        assertTrue(until(() -> (toStart[0] = next()) != null));
+        LoveSendStarLockActivity start = open(toStart[0]);
+
+        // Start, the 60 s wait, then the restart.
+        TextView startButton = start.findViewById(R.id.btn_sure);
+        startButton.performClick();
+        assertTrue(until(() -> "等待对方启动爱情锁(60s)".equals(startButton.getText().toString())));
+        assertEquals(1, Backend.requests("/v4/lovemap/loveLocks/startLock").size());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60));
+        assertEquals("重启爱情锁", startButton.getText().toString());
+        startButton.performClick();
+        assertTrue(until(() -> !Backend.requests("/v4/lovemap/loveLocks/notifyRestartLock").isEmpty()));
+
+        // The partner started too: the PAY push moves on to the locked-in animation, then payment.
+        push("{\"sceneType\":\"love_lock\",\"step\":\"PAY\",\"toInputName\":\"小红\"}");
+        Intent toAnim = next();
+        assertEquals(LoveLockSuccessAnimActivity.class.getName(), toAnim.getComponent().getClassName());
+        LoveLockPushInfo info = (LoveLockPushInfo) toAnim.getSerializableExtra("DATA");
+        assertEquals("阿明", info.getFromInputName());
+        assertEquals("小红", info.getToInputName());
+    }
+
+    @Test
     public void lockCertificate() throws Exception {
         Backend.answer("/invitaion/getQrCode", "{\"inviteeAmount\":\"5\",\"inviterAmount\":\"10\",\"qrCodeToken\":\"qt1\"}");
         Backend.answer("/user/userInfo", "{\"id\":7,\"nickName\":\"小红\"}");
@@ -83,8 +147,7 @@ public class LoveLockJobsTest extends JobBase {
                 + "\"toUser\":{\"nickName\":\"小红\",\"avatar\":\"b.jpg\"}}");
         main();
         // The partner paid: their push opens the certificate.
-        PushManager.deliverPayload(RuntimeEnvironment.getApplication(),
-                "{\"sceneType\":\"love_lock\",\"step\":\"PAY_SUCCESS\",\"loveLockId\":\"lock1\"}".getBytes(StandardCharsets.UTF_8));
+        push("{\"sceneType\":\"love_lock\",\"step\":\"PAY_SUCCESS\",\"loveLockId\":\"lock1\"}");
         LoveLockPaySuccessActivity certificate = open(next());
         assertTrue(until(() -> "阿明".equals(text(certificate, R.id.tv_sendUserName))));
         assertEquals("小红", text(certificate, R.id.tv_recieverUserName));
@@ -196,6 +259,22 @@ public class LoveLockJobsTest extends JobBase {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    private static void push(String payload) throws InterruptedException {
+        PushManager.deliverPayload(RuntimeEnvironment.getApplication(), payload.getBytes(StandardCharsets.UTF_8));
+        idle();
+    }
+
+    /** The user picks a picture in the system's picker that the activity just opened. */
+    private static void pick(Activity picker, Bitmap picture) throws Exception {
+        Intent pick = shadowOf(picker).getNextStartedActivityForResult().intent;
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        picture.compress(Bitmap.CompressFormat.PNG, 100, png);
+        Uri uri = Uri.parse("content://media/external/images/media/" + SystemClock.uptimeMillis());
+        shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).registerInputStream(uri, new ByteArrayInputStream(png.toByteArray()));
+        shadowOf(picker).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(uri));
+        idle();
     }
 
     private static String text(Activity activity, int id) {
