@@ -12,6 +12,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -26,10 +27,13 @@ import com.ld.cupidlove.activity.love.map.PunchMapFragment;
 import com.ld.cupidlove.activity.love.scenic.ScenicDetailActivity;
 import com.ld.cupidlove.activity.main.MainActivity;
 import com.ld.cupidlove.entity.LoveLockPushInfo;
+import com.ld.cupidlove.wxapi.WXPayEntryActivity;
+import com.tencent.mm.opensdk.modelpay.PayResp;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -87,6 +91,54 @@ public class LoveLockJobsTest extends JobBase {
 
     @Test
     public void namesPhotoAndStart() throws Exception {
+        Intent toAnim = lockedIn();
+        assertEquals(LoveLockSuccessAnimActivity.class.getName(), toAnim.getComponent().getClassName());
+        LoveLockPushInfo info = (LoveLockPushInfo) toAnim.getSerializableExtra("DATA");
+        assertEquals("阿明", info.getFromInputName());
+        assertEquals("小红", info.getToInputName());
+    }
+
+    @Test
+    public void payForLock() throws Exception {
+        Backend.answer("/v4/lovemap/loveLocks/order", "{\"orderNo\":\"LO1\",\"amount\":13.140,\"sceneType\":\"loveLock\"}");
+        LoveLockSuccessAnimActivity anim = open(lockedIn());
+        Intent[] toPay = new Intent[1];
+        assertTrue(until(() -> (toPay[0] = next(LoveLockPayActivity.class)) != null));
+        LoveLockPayActivity pay = open(toPay[0]);
+        assertTrue(anim.isFinishing());
+        assertTrue(until(() -> "¥13.14".equals(text(pay, R.id.tv_payPrice))));
+        assertEquals("阿明", text(pay, R.id.tv_sendName));
+        assertEquals("小红", text(pay, R.id.tv_receiveName));
+
+        // Unpaid: the billing answer's message, and the user stays.
+        ((RadioButton) pay.findViewById(R.id.rb_wechat)).setChecked(true);
+        pay.findViewById(R.id.btn_sure).performClick();
+        assertTrue(until(() -> "未支付".equals(ShadowToast.getTextOfLatestToast())));
+        Backend.Request payOrder = Backend.requests("/mall/order/payOrder").get(0);
+        assertEquals("LO1", payOrder.param("orderNo"));
+        assertEquals("wechat", payOrder.param("payType"));
+        assertEquals("loveLock", payOrder.param("sceneType"));
+        assertFalse(pay.isFinishing());
+
+        Backend.answer("/mall/order/payOrder", "{\"appid\":\"wx1\",\"partnerid\":\"p1\",\"prepayid\":\"pp1\","
+                + "\"package\":\"Sign=WXPay\",\"noncestr\":\"n1\",\"timestamp\":\"1700000000\",\"sign\":\"s1\"}");
+        pay.findViewById(R.id.btn_sure).performClick();
+        assertTrue(until(() -> Backend.requests("/mall/order/payOrder").size() == 2));
+        idle();
+        PayResp paid = new PayResp();
+        paid.errCode = 0;
+        Robolectric.buildActivity(WXPayEntryActivity.class).create().get().onResp(paid);
+        Intent[] toCertificate = new Intent[1];
+        assertTrue(until(() -> (toCertificate[0] = next(LoveLockPaySuccessActivity.class)) != null));
+        assertEquals(LoveLockPaySuccessActivity.class.getName(), toCertificate[0].getComponent().getClassName());
+        assertEquals("LO1", toCertificate[0].getStringExtra("ORDER_NO"));
+        assertEquals("LOVE_LOCK", Backend.requests("/v4/lovemap/giftCoupons").get(0).param("playWay"));
+    }
+
+    /**
+     * Job 40 from the INPUT_NAME push to the PAY push: the started locked-in animation.
+     */
+    private static Intent lockedIn() throws Exception {
         Backend.answer("/common/alioss/distribute_token", "{\"accessKeyId\":\"ak\",\"accessKeySecret\":\"sk\","
                 + "\"securityToken\":\"st\",\"expiration\":\"2099-01-01T00:00:00Z\"}");
         main();
@@ -117,7 +169,7 @@ public class LoveLockJobsTest extends JobBase {
         String image = Backend.requests("/v4/lovemap/loveLocks/uploadImage").get(0).param("loveLockImage");
         assertTrue(Backend.uploads().containsKey("/" + image));
         Intent[] toStart = new Intent[1];
-        assertTrue(until(() -> (toStart[0] = next()) != null));
+        assertTrue(until(() -> (toStart[0] = next(LoveSendStarLockActivity.class)) != null));
         LoveSendStarLockActivity start = open(toStart[0]);
 
         // Start, the 60 s wait, then the restart.
@@ -132,11 +184,7 @@ public class LoveLockJobsTest extends JobBase {
 
         // The partner started too: the PAY push moves on to the locked-in animation, then payment.
         push("{\"sceneType\":\"love_lock\",\"step\":\"PAY\",\"toInputName\":\"小红\"}");
-        Intent toAnim = next();
-        assertEquals(LoveLockSuccessAnimActivity.class.getName(), toAnim.getComponent().getClassName());
-        LoveLockPushInfo info = (LoveLockPushInfo) toAnim.getSerializableExtra("DATA");
-        assertEquals("阿明", info.getFromInputName());
-        assertEquals("小红", info.getToInputName());
+        return next(LoveLockSuccessAnimActivity.class);
     }
 
     @Test
@@ -259,6 +307,16 @@ public class LoveLockJobsTest extends JobBase {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** The next started screen of the class, passing over the others (pickers) started before it. */
+    private static Intent next(Class<?> screen) {
+        for (Intent started = next(); started != null; started = next()) {
+            if (started.getComponent() != null && screen.getName().equals(started.getComponent().getClassName())) {
+                return started;
+            }
+        }
+        return null;
     }
 
     private static void push(String payload) throws InterruptedException {
