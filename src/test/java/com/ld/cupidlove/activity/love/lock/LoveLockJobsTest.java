@@ -25,6 +25,8 @@ import com.ld.cupidlove.JobBase;
 import com.ld.cupidlove.R;
 import com.ld.cupidlove.activity.love.map.PunchMapFragment;
 import com.ld.cupidlove.activity.love.scenic.ScenicDetailActivity;
+import com.ld.cupidlove.activity.love.boat.BoatResultActivity;
+import com.ld.cupidlove.activity.love.star.LoveStartActivity;
 import com.ld.cupidlove.activity.main.MainActivity;
 import com.ld.cupidlove.entity.LoveLockPushInfo;
 import com.ld.cupidlove.wxapi.WXPayEntryActivity;
@@ -213,6 +215,59 @@ public class LoveLockJobsTest extends JobBase {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         ((ViewGroup) certificate.findViewById(R.id.title)).getChildAt(2).performClick();
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void boatResult() throws Exception {
+        Backend.answer("/invitaion/getQrCode", "{\"inviteeAmount\":\"5\",\"inviterAmount\":\"10\",\"qrCodeToken\":\"qt1\"}");
+        Backend.answer("/user/userInfo", "{\"id\":7,\"nickName\":\"小红\"}");
+        Backend.answer("/v4/stars/mianList", "[{\"tableType\":\"LOVE_BOAT\",\"tableId\":\"boat1\"},"
+                + "{\"tableType\":\"LOVE_LOCK\",\"tableId\":\"lock1\"}]");
+        Backend.answer("/v4/stars/infoCount", "{}");
+        Backend.answer("/v4/loveboats/info", "{\"id\":\"boat1\",\"myUser\":{\"nickName\":\"阿明\"},\"taUser\":{\"nickName\":\"小红\"},"
+                + "\"point\":{\"pointName\":\"西湖\"},\"finishedTime\":1700000000000,\"content\":\"一起划船\",\"hash\":\"0xabc\"}");
+        // The ride's result, as the Mine tab's love planet shows it.
+        MainActivity main = main();
+        main.findViewById(R.id.rl_mine).findViewById(R.id.parent_layout).performClick();
+        idle();
+        ViewGroup rows = main.findViewById(R.id.ll_entries);
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if ("爱情星球".equals(((TextView) rows.getChildAt(i)).getText().toString())) {
+                rows.getChildAt(i).performClick();
+            }
+        }
+        Activity planet = open(next(LoveStartActivity.class));
+        ViewGroup stars = planet.findViewById(R.id.soulPlanetView);
+        assertTrue(until(() -> stars.getChildCount() == 2));
+        stars.getChildAt(0).performClick();
+        BoatResultActivity result = open(next(BoatResultActivity.class));
+        assertTrue(until(() -> "阿明".equals(text(result, R.id.tv_sendUserName))));
+        assertEquals("小红", text(result, R.id.tv_recieverUserName));
+        assertEquals("0xabc", text(result, R.id.tv_hashNum));
+        assertEquals("boat1", Backend.requests("/v4/loveboats/info").get(0).param("loveBoatId"));
+
+        // Sync to TA: a wrong phone number is refused, a right one is sent.
+        ((ViewGroup) result.findViewById(R.id.title)).getChildAt(2).performClick();
+        EditText phone = result.findViewById(R.id.et_phone);
+        phone.setText("1380013800");
+        result.findViewById(R.id.btn_sure).performClick();
+        assertEquals("请输入正确的手机号", ShadowToast.getTextOfLatestToast());
+        assertTrue(Backend.requests("/v4/loveboats/shareTa").isEmpty());
+        phone.setText("13800138000");
+        result.findViewById(R.id.btn_sure).performClick();
+        assertTrue(until(() -> "同步成功".equals(ShadowToast.getTextOfLatestToast())));
+        assertEquals("13800138000", Backend.requests("/v4/loveboats/shareTa").get(0).param("telNo"));
+
+        result.findViewById(R.id.btn_share).performClick();
+        assertTrue(until(() -> result.findViewById(R.id.ll_shareToHall) != null));
+        result.findViewById(R.id.ll_shareToHall).performClick();
+        assertTrue(until(() -> "分享成功".equals(ShadowToast.getTextOfLatestToast())));
+        assertEquals("boat1", Backend.requests("/v4/loveboats/share").get(0).param("loveBoatId"));
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Thread.sleep(1100);
+        result.findViewById(R.id.btn_recommend).performClick();
+        assertTrue(until(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast())));
     }
 
     /**
