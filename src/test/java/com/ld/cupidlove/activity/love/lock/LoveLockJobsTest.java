@@ -25,6 +25,7 @@ import com.ld.cupidlove.JobBase;
 import com.ld.cupidlove.R;
 import com.ld.cupidlove.activity.love.map.PunchMapFragment;
 import com.ld.cupidlove.activity.love.scenic.ScenicDetailActivity;
+import com.ld.cupidlove.activity.love.boat.BoatMainActivity;
 import com.ld.cupidlove.activity.love.boat.BoatResultActivity;
 import com.ld.cupidlove.activity.love.star.LoveStartActivity;
 import com.ld.cupidlove.activity.main.MainActivity;
@@ -215,6 +216,25 @@ public class LoveLockJobsTest extends JobBase {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         ((ViewGroup) certificate.findViewById(R.id.title)).getChildAt(2).performClick();
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void loveBoatMainScreen() throws Exception {
+        Backend.answer("/v4/loveboats/indexShow", "{\"markUserNum\":\"52\",\"point\":{\"pointName\":\"西湖\"}}");
+        Backend.answer("/v4/loveboats/barrages", "[{\"id\":\"b1\",\"nickName\":\"阿明\",\"content\":\"永结同心\"},"
+                + "{\"id\":\"b2\",\"nickName\":\"小红\",\"content\":\"爱你\"}]");
+        Intent toBoat = playWay("LOVE_BOAT");
+        gpsOn();
+        BoatMainActivity boat = open(toBoat);
+        assertTrue(until(() -> "已有52人永结同心".equals(text(boat, R.id.tv_markNum))));
+        Backend.Request index = Backend.requests("/v4/loveboats/indexShow").get(0);
+        assertEquals("p1", index.param("loveMapPointId"));
+        assertEquals("tk1", index.token);
+        // The empty barrage view asks for the first page of 20, then pages of 10 after the last id.
+        assertEquals("20", Backend.requests("/v4/loveboats/barrages").get(0).param("size"));
+        assertTrue(until(() -> Backend.requests("/v4/loveboats/barrages").size() > 1));
+        assertEquals("10", Backend.requests("/v4/loveboats/barrages").get(1).param("size"));
+        assertEquals("b2", Backend.requests("/v4/loveboats/barrages").get(1).param("lastId"));
     }
 
     @Test
