@@ -1,5 +1,9 @@
 package com.ld.cupidlove.activity.main;
 
+import android.content.Intent;
+import android.nfc.NfcAdapter;
+import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
@@ -11,9 +15,16 @@ import com.ld.cupidlove.PushIntentService;
 import com.ld.cupidlove.PushService;
 import com.ld.cupidlove.R;
 import com.ld.cupidlove.activity.base.NewBaseActivity;
+import com.ld.cupidlove.activity.love.goods.commemorate.CommemorateMainActivity;
+import com.ld.cupidlove.activity.love.goods.gift.receive.GiftReceive_InputPwdActivity;
+import com.ld.cupidlove.activity.love.goods.gift.send.GiftMainActivity;
 import com.ld.cupidlove.adapter.FrgViewPagerAdapter;
+import com.ld.cupidlove.bo.GoodsBo;
+import com.ld.cupidlove.bo.NetResultCallBack;
 import com.ld.cupidlove.entity.EventBusMessage;
 import com.ld.cupidlove.entity.RabbitMqMessage;
+import com.ld.cupidlove.entity.response.GoodsInfoByNfcResponse;
+import com.ld.cupidlove.model.bean.CurrentBean;
 import com.ld.cupidlove.utils.RabbitMqManager;
 import com.ld.cupidlove.utils.RateUtil;
 import com.ld.cupidlove.views.BottomButton;
@@ -83,6 +94,47 @@ public class MainActivity extends NewBaseActivity {
         mqManager.setMessageReceiveListener(message -> handler.post(() ->
                 EventBus.getDefault().post(JSONUtil.getObj(message, RabbitMqMessage.class))));
         mqManager.startConnect();
+        scanGoods(getIntent());
+    }
+
+    @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        scanGoods(intent);
+    }
+
+    /**
+     * A love goods' NFC tag ("LD://?type=N&id=userMerchandiseId"), which the system hands to this
+     * screen: the goods the server finds for the id opens its screen. Anniversary goods open the
+     * commemoration, a gift already sent (it has a love password) opens the receive side, any
+     * other gift the send side.
+     */
+    private void scanGoods(Intent intent) {
+        if (!NfcAdapter.ACTION_NDEF_DISCOVERED.equals(intent.getAction())) {
+            return;
+        }
+        String merchandiseId = intent.getData().getQueryParameter("id");
+        GoodsBo.scanGoods(merchandiseId, new NetResultCallBack() {
+            @Override
+            public void onSuccess(int what, CurrentBean result) {
+                GoodsInfoByNfcResponse response = JSONUtil.getObj(result.getDataString(), GoodsInfoByNfcResponse.class);
+                Bundle bundle = new Bundle();
+                bundle.putSerializable("DATA", response);
+                bundle.putString("merchandiseId", merchandiseId);
+                if (response.getLoveMerchandise() != null) {
+                    startActivity(CommemorateMainActivity.class, bundle);
+                } else if (!TextUtils.isEmpty(response.getPassword())) {
+                    startActivity(GiftReceive_InputPwdActivity.class, bundle);
+                } else {
+                    startActivity(GiftMainActivity.class, bundle);
+                }
+            }
+
+            @Override
+            public void onFail(int what, CurrentBean result) {
+                showToast(result.getErrorMsg());
+            }
+        });
     }
 
     /**

@@ -90,7 +90,7 @@ public class GiftReturn_InputPersenInfoActivity extends NewBaseActivity {
 
             @Override
             public void onNext(Boolean aBoolean) {
-                //empty
+                tvNext.setEnabled(aBoolean);
             }
         });
     }

@@ -1,0 +1,223 @@
+package com.ld.cupidlove.activity.love.goods;
+
+import android.app.Activity;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.nfc.NdefMessage;
+import android.nfc.NdefRecord;
+import android.nfc.NfcAdapter;
+import android.os.Parcelable;
+import android.view.ViewGroup;
+import android.widget.CompoundButton;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
+import androidx.viewpager.widget.ViewPager;
+
+import com.alranex.android.geek.cache.StringCache;
+import com.ld.cupidlove.JobBase;
+import com.ld.cupidlove.R;
+import com.ld.cupidlove.activity.love.express.ExpressLoveResultActivity;
+import com.ld.cupidlove.activity.love.goods.gift.receive.GiftOpen_Activity;
+import com.ld.cupidlove.activity.love.goods.gift.receive.GiftReceive_DetailActivity;
+import com.ld.cupidlove.activity.love.goods.gift.receive.GiftReceive_InputPwdActivity;
+import com.ld.cupidlove.activity.love.goods.gift.receive.GiftReturn_InputPersenInfoActivity;
+import com.ld.cupidlove.activity.love.goods.gift.receive.GiftReturn_ResultActivity;
+import com.ld.cupidlove.activity.love.goods.gift.send.GiftAdd_SelectPayTypeActivity;
+import com.ld.cupidlove.activity.main.MainActivity;
+import com.ld.cupidlove.wxapi.WXPayEntryActivity;
+import com.tencent.mm.opensdk.modelpay.PayResp;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import backend.Backend;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * The NFC goods jobs (jobs.md section 5, jobs 45 to 49): the phone reads a goods' tag on the main
+ * screen, and the goods the server finds opens sending a gift, opening a received one or the
+ * commemoration; my gifts from the Mine tab.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class GiftJobsTest extends JobBase {
+
+    private static final String GIFT = "{\"bindId\":\"b1\",\"name\":\"心语手链\",\"pic\":\"https://img.example/g.png\","
+            + "\"hash\":\"0xab12\",\"amount\":5}";
+
+    @Test
+    public void openReceivedGift() throws Exception {
+        Activity detail = toGiftDetail();
+        assertEquals("\"心语手链\"", text(detail, R.id.tv_giftName));
+        assertEquals("小美", text(detail, R.id.tv_receiveName));
+        assertEquals("——阿强", text(detail, R.id.tv_name));
+        assertEquals("9", text(detail, R.id.tv_startAmount));
+        assertEquals("0xef56", text(detail, R.id.tv_hashNum));
+    }
+
+    @Test
+    public void sendGiftBack() throws Exception {
+        Activity message = open(click(toGiftDetail(), R.id.tv_next));
+        assertEquals("我收到了，谢谢您！", text(message, R.id.et_content));
+        assertEquals("1", text(message, R.id.tv_count));
+        Activity person = open(click(message, R.id.tv_next));
+        assertEquals(GiftReturn_InputPersenInfoActivity.class, person.getClass());
+        // Nickname and signature are required: the button stays off until both are there.
+        assertFalse(person.findViewById(R.id.tv_next).isEnabled());
+        ((EditText) person.findViewById(R.id.et_nickName)).setText("阿强");
+        assertFalse(person.findViewById(R.id.tv_next).isEnabled());
+        ((EditText) person.findViewById(R.id.et_myAuhor)).setText("小美");
+        assertTrue(person.findViewById(R.id.tv_next).isEnabled());
+        assertTrue(Backend.requests("/v4/love/addGoodsDirLove").isEmpty());
+
+        String order = "{\"orderNo\":\"G2\",\"payPrice\":1,\"jsonData\":\"{\\\"starsAmount\\\":\\\"1\\\","
+                + "\\\"nickName\\\":\\\"阿强\\\",\\\"author\\\":\\\"小美\\\",\\\"remark\\\":\\\"我收到了，谢谢您！\\\"}\"}";
+        Backend.answer("/v4/love/addGoodsDirLove", "{\"hash\":\"0x7788\",\"hashTime\":1700000000000,\"order\":"
+                + quote(order) + "}");
+        person.findViewById(R.id.tv_next).performClick();
+        Activity pay = open(nextWhen());
+        Backend.Request sent = Backend.requests("/v4/love/addGoodsDirLove").get(0);
+        assertEquals("阿强", sent.param("nickName"));
+        assertEquals("小美", sent.param("author"));
+        assertEquals("我收到了，谢谢您！", sent.param("remark"));
+        assertEquals("1", sent.param("starsAmount"));
+        assertEquals("13900139000", sent.param("telNo"));
+        assertEquals("m2", sent.param("merchandiseId"));
+        assertEquals(GiftAdd_SelectPayTypeActivity.class, pay.getClass());
+
+        // Unpaid stays on the pay screen; paid through WeChat, its result reaches the return result.
+        ((CompoundButton) pay.findViewById(R.id.cb_wechatPay)).setChecked(true);
+        click(pay, R.id.tv_pay);
+        assertTrue(until(() -> "未支付".equals(ShadowToast.getTextOfLatestToast())));
+        assertFalse(pay.isFinishing());
+        Backend.answer("/mall/order/payOrder", "{\"appid\":\"wx1\",\"partnerid\":\"p1\",\"prepayid\":\"pp1\"}");
+        click(pay, R.id.tv_pay);
+        assertTrue(until(() -> "loveGoods".equals(StringCache.get("wxPayType"))));
+        assertEquals("goodsDirectLove", Backend.requests("/mall/order/payOrder").get(1).param("sceneType"));
+        weChatPaid();
+        Activity result = open(next());
+        assertEquals(GiftReturn_ResultActivity.class, result.getClass());
+        assertEquals("阿强", text(result, R.id.tv_name));
+        assertEquals("——小美", text(result, R.id.tv_author));
+        assertEquals("0x7788", text(result, R.id.tv_hashNum));
+    }
+
+    @Test
+    public void myGifts() throws Exception {
+        Backend.answer("/v4/loveGoods/goodsList", "[{\"goodsName\":\"玫瑰\",\"coverPic\":\"https://img.example/r.png\",\"saleNum\":2,\"loveRecordId\":\"31\"},"
+                + "{\"goodsName\":\"钻戒\",\"coverPic\":\"https://img.example/d.png\",\"saleNum\":1,\"loveRecordId\":\"32\"}]");
+        MainActivity main = main();
+        main.findViewById(R.id.rl_mine).findViewById(R.id.parent_layout).performClick();
+        idle();
+        Activity gifts = open(clickRow(main, "爱情礼物"));
+        assertTrue(until(() -> Backend.requests("/v4/loveGoods/goodsList").size() == 2));
+        idle();
+        assertEquals("send", Backend.requests("/v4/loveGoods/goodsList").get(0).param("type"));
+        assertEquals("received", Backend.requests("/v4/loveGoods/goodsList").get(1).param("type"));
+        ViewPager pager = gifts.findViewById(R.id.viewpager);
+        for (int page = 0; page < 2; page++) {
+            if (page == 1) {
+                gifts.findViewById(R.id.sv_switch).performClick();
+                idle();
+            }
+            assertEquals(page, pager.getCurrentItem());
+            RecyclerView list = ((FragmentPagerAdapter) pager.getAdapter()).getItem(page).getView()
+                    .findViewById(R.id.recycleview);
+            assertEquals("玫瑰", ((TextView) list.getChildAt(0).findViewById(R.id.tv_name)).getText().toString());
+            assertEquals("x1", ((TextView) list.getChildAt(1).findViewById(R.id.tv_num)).getText().toString());
+            list.getChildAt(1).performClick();
+            Intent row = next();
+            assertEquals(ExpressLoveResultActivity.class.getName(), row.getComponent().getClassName());
+            assertEquals(32, row.getIntExtra("loveArticleId", 0));
+            assertEquals(page == 0 ? "pubSuccess" : "readDatil", row.getStringExtra("type"));
+        }
+    }
+
+    /** A received gift's tag, its love password checked on the phone, and the opening animation. */
+    private static Activity toGiftDetail() throws Exception {
+        Backend.answer("/v4/lovemerchandises/scan", "{\"password\":\"1314\",\"loveMerchandiseRep\":" + GIFT
+                + ",\"loveRecordInfoRep\":{\"nickName\":\"小美\",\"author\":\"阿强\",\"remark\":\"生日快乐\","
+                + "\"amount\":9,\"transactionTime\":1700000000000,\"transactionHash\":\"0xef56\","
+                + "\"sendTelNo\":\"13900139000\"}}");
+        Activity password = tapTag(main(), "m2");
+        assertEquals(GiftReceive_InputPwdActivity.class, password.getClass());
+        click(password, R.id.tv_next);
+        assertEquals("请输入爱情密码", ShadowToast.getTextOfLatestToast());
+        ((EditText) password.findViewById(R.id.et_pwd)).setText("5200");
+        assertNull(click(password, R.id.tv_next));
+        assertEquals("爱情密码错误", ShadowToast.getTextOfLatestToast());
+        ((EditText) password.findViewById(R.id.et_pwd)).setText("1314");
+        Activity opening = open(click(password, R.id.tv_next));
+        assertEquals(GiftOpen_Activity.class, opening.getClass());
+        Activity detail = open(nextWhen());
+        assertTrue(opening.isFinishing());
+        assertEquals(GiftReceive_DetailActivity.class, detail.getClass());
+        return detail;
+    }
+
+    /** WeChat's SDK hands the app its successful payment. */
+    private static void weChatPaid() throws InterruptedException {
+        PayResp resp = new PayResp();
+        resp.errCode = 0;
+        Robolectric.buildActivity(WXPayEntryActivity.class).setup().get().onResp(resp);
+        idle();
+    }
+
+    private static Intent clickRow(Activity activity, String title) throws InterruptedException {
+        ViewGroup rows = activity.findViewById(R.id.ll_entries);
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if (title.equals(((TextView) rows.getChildAt(i)).getText().toString())) {
+                rows.getChildAt(i).performClick();
+                idle();
+                return next();
+            }
+        }
+        throw new AssertionError(title);
+    }
+
+    /**
+     * The phone reads the goods' tag while the main screen is on top: the system delivers the tag's
+     * NDEF message to the activity the manifest names for it; returns the screen the app opened.
+     */
+    private static Activity tapTag(MainActivity main, String id) throws Exception {
+        NdefMessage message = new NdefMessage(NdefRecord.createUri("LD://?type=4&id=" + id));
+        Intent intent = new Intent(NfcAdapter.ACTION_NDEF_DISCOVERED, message.getRecords()[0].toUri());
+        intent.putExtra(NfcAdapter.EXTRA_NDEF_MESSAGES, new Parcelable[]{message});
+        ResolveInfo handler = main.getPackageManager().resolveActivity(intent, 0);
+        assertEquals(MainActivity.class.getName(), handler.activityInfo.name);
+        intent.setComponent(new ComponentName(main, handler.activityInfo.name));
+        InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(main, intent);
+        return open(nextWhen());
+    }
+
+    private static Intent nextWhen() throws InterruptedException {
+        Intent[] started = new Intent[1];
+        assertTrue(until(() -> (started[0] = next()) != null));
+        return started[0];
+    }
+
+    private static Intent click(Activity activity, int id) throws InterruptedException {
+        activity.findViewById(id).performClick();
+        idle();
+        return next();
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    private static String quote(String json) {
+        return "\"" + json.replace("\\", "\\\\").replace("\"", "\\\"") + "\"";
+    }
+}
