@@ -60,7 +60,10 @@ public class NoMoreDataFootView extends LinearLayout {
         btnParams.topMargin = padding;
         addView(btnTv, btnParams);
 
+        // Starts as loading, but keeps the layout's visibility until the screen sets a state.
+        int visibility = getVisibility();
         setFootViewState(0);
+        setVisibility(visibility);
     }
 
     public void setFootViewState(int state) {

@@ -84,8 +84,9 @@ public class CurrentBean<T> {
     }
 
     /**
-     * A bean read without a type argument keeps a text payload as a String and any other payload as
-     * its JSON tree, so String.valueOf(getData()) is JSON again; a typed bean reads its payload type.
+     * A bean read without a type argument keeps a text payload as a String, a number as a BigDecimal
+     * and any other payload as its JSON tree, so String.valueOf(getData()) is JSON again; a typed
+     * bean reads its payload type.
      */
     static class UntypedData implements TypeAdapterFactory {
         @Override
@@ -106,6 +107,9 @@ public class CurrentBean<T> {
                     JsonElement element = tree.read(in);
                     if (element.isJsonPrimitive() && element.getAsJsonPrimitive().isString()) {
                         return element.getAsString();
+                    }
+                    if (element.isJsonPrimitive() && element.getAsJsonPrimitive().isNumber()) {
+                        return element.getAsBigDecimal();
                     }
                     return element;
                 }
