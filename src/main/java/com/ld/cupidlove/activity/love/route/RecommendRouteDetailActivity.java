@@ -119,7 +119,11 @@ public class RecommendRouteDetailActivity extends NewBaseActivity {
                 routeEntity = JSONUtil.getObj(data.getDataString(), RouteEntity.class);
 
                 // A null entity or null shape from parsing would throw here and at the title line.
-                initViewPageData(routeEntity.getPointNum(), routeEntity.getUnfinishedUserNum() + routeEntity.getFinishedNum());
+                // The pages are built once: on a reload (event 10) the pager would find its first
+                // fragments again, and new ones would never start.
+                if (pointListFrg == null) {
+                    initViewPageData(routeEntity.getPointNum(), routeEntity.getUnfinishedUserNum() + routeEntity.getFinishedNum());
+                }
                 ShapeInfo shapeInfo = routeEntity.getShape();
 
                 detailHeadView.setRouteData(routeEntity);
