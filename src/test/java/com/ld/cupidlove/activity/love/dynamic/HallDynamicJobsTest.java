@@ -1,0 +1,143 @@
+package com.ld.cupidlove.activity.love.dynamic;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.ld.cupidlove.JobBase;
+import com.ld.cupidlove.R;
+import com.ld.cupidlove.activity.love.express.ExpressLoveDetailActivity;
+import com.ld.cupidlove.activity.main.MainActivity;
+import com.ld.cupidlove.activity.main.MainReportActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import backend.Backend;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * The hall and dynamics jobs (jobs.md section 5, jobs 52 and 53): all dynamics from the map tab,
+ * with witness and report inline, and my love-hall shares and witnesses from the Mine tab.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h1400dp")
+public class HallDynamicJobsTest extends JobBase {
+
+    @Test
+    public void myHallSharesAndWitnesses() throws Exception {
+        Backend.answer("/v3/trace/myLove", "[{\"loveRecordId\":\"41\",\"sendUserName\":\"阿强\",\"recieverUserName\":\"小美\","
+                + "\"reamrk\":\"我爱你\",\"createTime\":\"1700000000000\",\"splitAmount\":0},{\"loveRecordId\":\"42\","
+                + "\"sendUserName\":\"阿强\",\"recieverUserName\":\"小丽\",\"reamrk\":\"在一起\",\"createTime\":\"1700000000000\","
+                + "\"splitAmount\":0}]");
+        Backend.answer("/v3/trace/myWitness", "[{\"loveRecordId\":51,\"userName\":\"小美\",\"sendUserName\":\"阿强\","
+                + "\"recieverUserName\":\"小美\",\"remark\":\"嫁给我\",\"createTime\":1700000000000},{\"loveRecordId\":52,"
+                + "\"userName\":\"小丽\",\"remark\":\"永远\",\"createTime\":1700000000000}]");
+        MainActivity main = main();
+        main.findViewById(R.id.rl_mine).findViewById(R.id.parent_layout).performClick();
+        idle();
+        Activity hall = open(mineRow(main, "爱情大厅"));
+        assertTrue(until(() -> !Backend.requests("/v3/trace/myLove").isEmpty() && !Backend.requests("/v3/trace/myWitness").isEmpty()));
+        idle();
+        assertEquals("0", Backend.requests("/v3/trace/myLove").get(0).param("pageNum"));
+        ViewPager pager = hall.findViewById(R.id.viewpager);
+        RecyclerView shares = page(pager, 0);
+        assertEquals("小丽", text(shares.getChildAt(1), R.id.tv_recieverUserName));
+        shares.getChildAt(1).performClick();
+        assertDetail(next(), "42");
+
+        pager.setCurrentItem(1);
+        idle();
+        RecyclerView witnesses = page(pager, 1);
+        assertEquals("阿强跟小美告白了：\"嫁给我\"", text(witnesses.getChildAt(0), R.id.tv_remark));
+        witnesses.getChildAt(1).performClick();
+        assertDetail(next(), "52");
+    }
+
+    @Test
+    public void allDynamicsWitnessReportAndMine() throws Exception {
+        Backend.answer("/user/userInfo", "{\"id\":21,\"nickName\":\"小爱\"}");
+        Backend.answer("/v4/lovemap/points/scenes", "[{\"val\":\"ROMANTIC\",\"text\":\"浪漫\"},{\"val\":\"SEA\",\"text\":\"海边\"}]");
+        String dynamics = "[{\"id\":\"81\",\"dynamicId\":\"d81\",\"playWay\":\"LOVE\",\"remark\":\"我爱你\","
+                + "\"pointName\":\"断桥\",\"createTime\":1700000000000,\"showStatus\":\"PUBLIC\",\"starsAmount\":1,"
+                + "\"sendUser\":{\"id\":22,\"nickName\":\"阿强\"},\"receiveUser\":{\"id\":23,\"nickName\":\"小美\"},"
+                + "\"witness\":{\"witnessed\":\"n\",\"avatars\":[],\"witnessNum\":2}},{\"id\":\"82\",\"dynamicId\":\"d82\",\"playWay\":\"MESSAGE_MARK\","
+                + "\"content\":\"到此一游\",\"pointName\":\"西湖\",\"createTime\":1700000000000,\"showStatus\":\"PUBLIC\","
+                + "\"user\":{\"id\":21,\"nickName\":\"小爱\"},\"witness\":{\"witnessed\":\"n\",\"avatars\":[],\"witnessNum\":2}}]";
+        Backend.answer("/v4/lovemap/dynamics", dynamics);
+        Backend.answer("/v4/lovemap/myDynamics", dynamics);
+        MainActivity main = main();
+        main.findViewById(R.id.rl_map).findViewById(R.id.parent_layout).performClick();
+        idle();
+        main.findViewById(R.id.ll_detail).performClick();
+        AllDynamicActivity all = open(next());
+        assertTrue(until(() -> !Backend.requests("/v4/lovemap/dynamics").isEmpty()));
+        idle();
+        // "全部" then a tab a scene, each loading its dynamics when shown.
+        assertEquals(null, Backend.requests("/v4/lovemap/dynamics").get(0).param("scene"));
+        ViewPager pager = all.findViewById(R.id.viewpager);
+        assertEquals(3, pager.getAdapter().getCount());
+        pager.setCurrentItem(2);
+        assertTrue(until(() -> Backend.requests("/v4/lovemap/dynamics").size() == 2));
+        assertEquals("SEA", Backend.requests("/v4/lovemap/dynamics").get(1).param("scene"));
+        pager.setCurrentItem(0);
+        idle();
+        RecyclerView rows = page(pager, 0);
+        assertEquals("小爱在这里留言：到此一游", text(rows.getChildAt(1), R.id.tv_content));
+
+        rows.getChildAt(0).findViewById(R.id.iv_praise).performClick();
+        assertTrue(until(() -> !Backend.requests("/v3/love/loveWitness").isEmpty()));
+        assertEquals("81", Backend.requests("/v3/love/loveWitness").get(0).param("loveRecordId"));
+
+        rows.getChildAt(1).findViewById(R.id.iv_more).performClick();
+        idle();
+        all.findViewById(R.id.tv_report).performClick();
+        idle();
+        Intent report = next();
+        assertEquals(MainReportActivity.class.getName(), report.getComponent().getClassName());
+        assertEquals("d82", report.getStringExtra("loveArticleId"));
+
+        rows.getChildAt(1).findViewById(R.id.ll_parent).performClick();
+        Intent detail = next();
+        assertEquals(DynamicDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("d82", detail.getStringExtra("dynamicId"));
+
+        ((ViewGroup) all.findViewById(R.id.title)).getChildAt(2).performClick();
+        Activity mine = open(next());
+        assertEquals(MyDynamicActivity.class, mine.getClass());
+        assertTrue(until(() -> !Backend.requests("/v4/lovemap/myDynamics").isEmpty()));
+        idle();
+    }
+
+    private static void assertDetail(Intent intent, String id) {
+        assertEquals(ExpressLoveDetailActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals(id, intent.getStringExtra("loveArticleId"));
+    }
+
+    private static Intent mineRow(Activity main, String title) throws InterruptedException {
+        ViewGroup rows = main.findViewById(R.id.ll_entries);
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if (title.equals(((TextView) rows.getChildAt(i)).getText().toString())) {
+                rows.getChildAt(i).performClick();
+            }
+        }
+        return next();
+    }
+
+    private static RecyclerView page(ViewPager pager, int page) {
+        return ((FragmentPagerAdapter) pager.getAdapter()).getItem(page).getView().findViewById(R.id.recycleview);
+    }
+
+    private static String text(android.view.View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+}
