@@ -138,6 +138,52 @@ public class RouteJobsTest extends JobBase {
         assertEquals(1, ((RecyclerView) page(pager, 1)).getAdapter().getItemCount() - 1);
     }
 
+    @Test
+    public void myFootprints() throws Exception {
+        allowLocation();
+        Backend.answer("/v4/lovemap/myDynamics", "[{\"id\":\"82\",\"playWay\":\"MESSAGE_MARK\",\"content\":\"到此一游\","
+                + "\"pointName\":\"西湖\",\"createTime\":1700000000000,\"user\":{\"id\":21,\"nickName\":\"小爱\"}}]");
+        Backend.answer("/v4/lovemap/points/myFootprint/mapMode", "[{\"pointId\":\"p1\",\"pointName\":\"断桥\","
+                + "\"latitude\":30.26,\"longitude\":120.15},{\"pointId\":\"p2\",\"pointName\":\"情侣咖啡\","
+                + "\"pointType\":\"MERCHANT\",\"latitude\":30.27,\"longitude\":120.16}]");
+        String mine = POINTS.substring(10, POINTS.length() - 1).replace("\"id\"", "\"pointId\"");
+        Backend.answer("/v4/lovemap/points/myFootprint/listMode", "[" + mine + "," + mine + "]");
+        Backend.answer("/v4.1/lovemap/mapMode", "{\"points\":[]}");
+        Backend.answer("/v4/lovemap/points/scenes", "[{\"val\":\"ROMANTIC\",\"text\":\"浪漫\"},{\"val\":\"SEA\",\"text\":\"海边\"}]");
+        MyFootMarkActivity foot = open(mapIcon(main(), R.id.iv_myfoot));
+        // The latest dynamic, and the map of my points around the device's fix.
+        assertTrue(fix(30.25, 120.16, () -> !Backend.requests("/v4/lovemap/points/myFootprint/mapMode").isEmpty()));
+        idle();
+        assertEquals("留言打卡", ((TextView) foot.findViewById(R.id.tv_tag)).getText().toString());
+        assertEquals("西湖", ((TextView) foot.findViewById(R.id.tv_address)).getText().toString());
+        assertEquals(View.VISIBLE, foot.findViewById(R.id.ll_news).getVisibility());
+
+        // The list mode shows the first three points, a row opens its point.
+        foot.findViewById(R.id.iv_switch).performClick();
+        assertTrue(fix(30.25, 120.16, () -> !Backend.requests("/v4/lovemap/points/myFootprint/listMode").isEmpty()));
+        idle();
+        RecyclerView list = foot.findViewById(R.id.recycleview);
+        assertEquals(3 + 1, list.getAdapter().getItemCount());
+        list.getChildAt(1).performClick();
+        Intent point = next();
+        assertEquals(MerchantDetailActivity.class.getName(), point.getComponent().getClassName());
+        assertEquals("p2", point.getStringExtra("pointId"));
+        foot.findViewById(R.id.tv_moreNews).performClick();
+        assertEquals(com.ld.cupidlove.activity.love.dynamic.MyDynamicActivity.class.getName(), next().getComponent().getClassName());
+
+        // "All": the first scene, then the city the picker returns.
+        foot.findViewById(R.id.tv_more).performClick();
+        Activity all = open(next());
+        assertTrue(fix(30.25, 120.16, () -> Backend.requests("/v4/lovemap/points/myFootprint/listMode").size() == 2));
+        assertEquals("ROMANTIC", Backend.requests("/v4/lovemap/points/myFootprint/listMode").get(1).param("scene"));
+        ((ViewGroup) all.findViewById(R.id.title)).getChildAt(2).performClick();
+        Intent picker = next();
+        assertEquals(CityFilterActivity.class.getName(), picker.getComponent().getClassName());
+        shadowOf(all).receiveResult(picker, Activity.RESULT_OK, new Intent().putExtra("SELECTED_CITY_NAME", "杭州市"));
+        assertTrue(until(() -> Backend.requests("/v4/lovemap/points/myFootprint/listMode").size() == 3));
+        assertEquals("杭州市", Backend.requests("/v4/lovemap/points/myFootprint/listMode").get(2).param("city"));
+    }
+
     /** A route of the shape "长相厮守" with two points, as the server sends it. */
     private static String route(int id, String joined, int finished) {
         return "{\"id\":" + id + ",\"routeName\":\"西湖情侣线\",\"tagline\":\"一生一世\",\"pointNum\":2,\"finishedNum\":"
