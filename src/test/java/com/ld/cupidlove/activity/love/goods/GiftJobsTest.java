@@ -8,11 +8,14 @@ import android.nfc.NdefMessage;
 import android.nfc.NdefRecord;
 import android.nfc.NfcAdapter;
 import android.os.Parcelable;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.platform.app.InstrumentationRegistry;
@@ -22,6 +25,9 @@ import com.alranex.android.geek.cache.StringCache;
 import com.ld.cupidlove.JobBase;
 import com.ld.cupidlove.R;
 import com.ld.cupidlove.activity.love.express.ExpressLoveResultActivity;
+import com.ld.cupidlove.activity.love.goods.commemorate.CommemorateMainActivity;
+import com.ld.cupidlove.activity.love.goods.commemorate.Commenorate_PubFrg;
+import com.ld.cupidlove.activity.love.goods.commemorate.Commenorate_PubSuccessActivity;
 import com.ld.cupidlove.activity.love.goods.gift.receive.GiftOpen_Activity;
 import com.ld.cupidlove.activity.love.goods.gift.receive.GiftReceive_DetailActivity;
 import com.ld.cupidlove.activity.love.goods.gift.receive.GiftReceive_InputPwdActivity;
@@ -30,6 +36,7 @@ import com.ld.cupidlove.activity.love.goods.gift.receive.GiftReturn_ResultActivi
 import com.ld.cupidlove.activity.love.goods.gift.send.GiftAdd_SelectPayTypeActivity;
 import com.ld.cupidlove.activity.main.MainActivity;
 import com.ld.cupidlove.wxapi.WXPayEntryActivity;
+import com.ld.cupidlove.widget.share.ShareBottomDialog;
 import com.tencent.mm.opensdk.modelpay.PayResp;
 
 import org.junit.Test;
@@ -37,6 +44,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+
 
 import backend.Backend;
 
@@ -142,6 +150,48 @@ public class GiftJobsTest extends JobBase {
             assertEquals(32, row.getIntExtra("loveArticleId", 0));
             assertEquals(page == 0 ? "pubSuccess" : "readDatil", row.getStringExtra("type"));
         }
+    }
+
+    @Test
+    public void publishAnniversaryMemory() throws Exception {
+        Backend.answer("/user/userInfo", "{\"id\":21,\"nickName\":\"小爱\"}");
+        Backend.answer("/invitaion/getQrCode", "{\"qrCodeToken\":\"q1\",\"inviteeAmount\":\"5\"}");
+        String memory = "{\"loveMerchandise\":" + GIFT + ",\"point\":{\"pointName\":\"断桥\"}";
+        Backend.answer("/v4/lovemerchandises/scan", memory + "}");
+        allowLocation();
+        Activity main = tapTag(main(), "m3");
+        assertEquals(CommemorateMainActivity.class, main.getClass());
+        assertEquals("心语手链", text(main, R.id.tv_name));
+        assertEquals("断桥", text(main, R.id.tv_pointName));
+        main.findViewById(R.id.tv_next).performClick();
+        idle();
+
+        View page = null;
+        for (Fragment fragment : ((FragmentActivity) main).getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof Commenorate_PubFrg) {
+                page = fragment.getView();
+            }
+        }
+        View publish = ((ViewGroup) page.findViewById(R.id.titleView)).getChildAt(2);
+        publish.performClick();
+        assertEquals("留言内容不能为空", ShadowToast.getTextOfLatestToast());
+        assertTrue(Backend.requests("/v4/lovemerchandises/anniversary").isEmpty());
+        ((EditText) page.findViewById(R.id.et_content)).setText("一周年快乐");
+
+        Backend.answer("/v4/lovemerchandises/anniversary", memory + ",\"content\":\"一周年快乐\",\"hash\":\"0x99\","
+                + "\"createTime\":1700000000000}");
+        publish.performClick();
+        assertTrue(fix(30.25, 120.16, () -> !Backend.requests("/v4/lovemerchandises/anniversary").isEmpty()));
+        Backend.Request sent = Backend.requests("/v4/lovemerchandises/anniversary").get(0);
+        assertEquals("b1", sent.param("bindId"));
+        assertEquals("一周年快乐", sent.param("content"));
+        assertTrue(sent.param("latitude").startsWith("30.2") && sent.param("longitude").startsWith("120.1"));
+        Activity success = open(nextWhen());
+        assertEquals(Commenorate_PubSuccessActivity.class, success.getClass());
+        success.findViewById(R.id.sv_share).performClick();
+        idle();
+        assertTrue(ShareBottomDialog.class.isInstance(((ViewGroup) success.getWindow().getDecorView())
+                .getChildAt(((ViewGroup) success.getWindow().getDecorView()).getChildCount() - 1)));
     }
 
     /** A received gift's tag, its love password checked on the phone, and the opening animation. */
