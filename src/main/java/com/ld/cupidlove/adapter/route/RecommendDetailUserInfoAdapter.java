@@ -21,7 +21,7 @@ import java.util.List;
 public class RecommendDetailUserInfoAdapter extends BaseQuickAdapter<PointUserInfo, BaseViewHolder> {
 
     /**
-     * Stays 0 until setPointNum is called, so progress reads "x/0" if it is never set.
+     * The route's number of points, set by the route's detail once it has loaded.
      */
     private int pointNum;
 

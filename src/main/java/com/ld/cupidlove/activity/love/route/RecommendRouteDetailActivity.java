@@ -132,6 +132,7 @@ public class RecommendRouteDetailActivity extends NewBaseActivity {
                 // pointListFrg is the instance created just above in initViewPageData, so it is
                 // never null here.
                 pointListFrg.setData(routeEntity.getPoints());
+                userListFrg.setPointNum(routeEntity.getPointNum());
 
                 // The dialog closes only after the views are filled; an exception above leaves it
                 // open.

@@ -112,6 +112,14 @@ public class RouteDetail_UserListFrg extends BaseFragment {
 
 
 
+    /**
+     * The route's number of points, which each user's progress is shown against.
+     */
+    void setPointNum(int pointNum) {
+        adapter.setPointNum(pointNum);
+        adapter.notifyDataSetChanged();
+    }
+
     public void refresh() {
         lastSortNo="";
         pageNum = 0;

@@ -69,6 +69,7 @@ public class RouteJobsTest extends JobBase {
         ViewPager pager = detail.findViewById(R.id.viewpager);
         RecyclerView users = page(pager, 0);
         assertEquals("阿强", ((TextView) users.getChildAt(0).findViewById(R.id.tv_nickName)).getText().toString());
+        assertEquals("已走完2/2", ((TextView) users.getChildAt(1).findViewById(R.id.tv_num)).getText().toString());
         assertEquals("6", Backend.requests("/v4/loveroutes/users").get(0).param("loveRouteId"));
         RecyclerView points = page(pager, 1);
         assertEquals("情侣咖啡", ((TextView) points.getChildAt(1).findViewById(R.id.tv_pointName)).getText().toString());
