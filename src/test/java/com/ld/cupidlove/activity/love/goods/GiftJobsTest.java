@@ -33,7 +33,9 @@ import com.ld.cupidlove.activity.love.goods.gift.receive.GiftReceive_DetailActiv
 import com.ld.cupidlove.activity.love.goods.gift.receive.GiftReceive_InputPwdActivity;
 import com.ld.cupidlove.activity.love.goods.gift.receive.GiftReturn_InputPersenInfoActivity;
 import com.ld.cupidlove.activity.love.goods.gift.receive.GiftReturn_ResultActivity;
+import com.ld.cupidlove.activity.love.goods.gift.send.GiftAdd_ResultActivity;
 import com.ld.cupidlove.activity.love.goods.gift.send.GiftAdd_SelectPayTypeActivity;
+import com.ld.cupidlove.activity.love.goods.gift.send.GiftMainActivity;
 import com.ld.cupidlove.activity.main.MainActivity;
 import com.ld.cupidlove.wxapi.WXPayEntryActivity;
 import com.ld.cupidlove.widget.share.ShareBottomDialog;
@@ -63,6 +65,88 @@ public class GiftJobsTest extends JobBase {
 
     private static final String GIFT = "{\"bindId\":\"b1\",\"name\":\"心语手链\",\"pic\":\"https://img.example/g.png\","
             + "\"hash\":\"0xab12\",\"amount\":5}";
+
+    @Test
+    public void sendGift() throws Exception {
+        Backend.answer("/v4/lovemerchandises/scan", "{\"loveMerchandiseRep\":" + GIFT + "}");
+        Activity gift = tapTag(main(), "m1");
+        assertEquals(GiftMainActivity.class, gift.getClass());
+        assertEquals("m1", Backend.requests("/v4/lovemerchandises/scan").get(0).param("userMerchandiseId"));
+        assertEquals("心语手链", text(gift, R.id.tv_name));
+        assertEquals("0xab12", text(gift, R.id.tv_hashNum));
+
+        Activity message = open(click(gift, R.id.tv_next));
+        assertEquals("5", text(message, R.id.tv_count));
+        click(message, R.id.tv_next);
+        assertEquals("请输入你要对TA说的话", ShadowToast.getTextOfLatestToast());
+        assertNull(next());
+        ((EditText) message.findViewById(R.id.et_content)).setText("生日快乐");
+        Activity person = open(click(message, R.id.tv_next));
+        assertEquals("\"生日快乐\"", text(person, R.id.tv_content));
+        String[][] checks = {{"", "", "", "请输入对TA的称呼"}, {"小美", "", "", "请输入我的签名"},
+                {"小美", "阿强", "", "请输入Ta的手机号"}, {"小美", "阿强", "1380013800", "请输入正确的手机号"}};
+        for (String[] check : checks) {
+            ((EditText) person.findViewById(R.id.et_nickName)).setText(check[0]);
+            ((EditText) person.findViewById(R.id.et_myAuhor)).setText(check[1]);
+            ((EditText) person.findViewById(R.id.et_phone)).setText(check[2]);
+            click(person, R.id.tv_next);
+            assertEquals(check[3], ShadowToast.getTextOfLatestToast());
+        }
+        ((EditText) person.findViewById(R.id.et_phone)).setText("13800138000");
+        Activity pack = open(click(person, R.id.tv_next));
+        idle();
+        assertNull(next());
+        Activity password = open(nextWhen());
+        assertTrue(pack.isFinishing());
+
+        click(password, R.id.tv_next);
+        assertEquals("请设置爱情密码", ShadowToast.getTextOfLatestToast());
+        assertTrue(Backend.requests("/v4/love/addGoodsLove").isEmpty());
+        String order = "{\"orderNo\":\"G1\",\"payPrice\":12.5,\"jsonData\":\"{\\\"starsAmount\\\":\\\"5\\\","
+                + "\\\"nickName\\\":\\\"小美\\\",\\\"author\\\":\\\"阿强\\\",\\\"remark\\\":\\\"生日快乐\\\"}\"}";
+        Backend.answer("/v4/love/addGoodsLove", "{\"hash\":\"0xcd34\",\"hashTime\":1700000000000,\"order\":"
+                + quote(order) + "}");
+        ((EditText) password.findViewById(R.id.et_pwd)).setText("1314");
+        password.findViewById(R.id.tv_next).performClick();
+        Intent toPay = nextWhen();
+        Backend.Request sent = Backend.requests("/v4/love/addGoodsLove").get(0);
+        assertEquals("小美", sent.param("nickName"));
+        assertEquals("阿强", sent.param("author"));
+        assertEquals("13800138000", sent.param("telNo"));
+        assertEquals("生日快乐", sent.param("remark"));
+        assertEquals("1314", sent.param("pwd"));
+        assertEquals("5", sent.param("starsAmount"));
+        assertEquals("m1", sent.param("merchandiseId"));
+        assertEquals("tk1", sent.token);
+
+        // Priced above 0: pay. Unpaid stays on the pay screen.
+        Activity pay = open(toPay);
+        assertEquals(GiftAdd_SelectPayTypeActivity.class, pay.getClass());
+        assertEquals("¥12.5", text(pay, R.id.tv_payPrice));
+        assertEquals("5", text(pay, R.id.tv_starNum));
+        ((CompoundButton) pay.findViewById(R.id.cb_wechatPay)).setChecked(true);
+        click(pay, R.id.tv_pay);
+        assertTrue(until(() -> "未支付".equals(ShadowToast.getTextOfLatestToast())));
+        Backend.Request payOrder = Backend.requests("/mall/order/payOrder").get(0);
+        assertEquals("G1", payOrder.param("orderNo"));
+        assertEquals("wechat", payOrder.param("payType"));
+        assertEquals("goodsLove", payOrder.param("sceneType"));
+        assertFalse(pay.isFinishing());
+        assertNull(next());
+
+        // Paid through WeChat: its result (event 11) reaches the result screen.
+        Backend.answer("/mall/order/payOrder", "{\"appid\":\"wx1\",\"partnerid\":\"p1\",\"prepayid\":\"pp1\"}");
+        click(pay, R.id.tv_pay);
+        assertTrue(until(() -> "loveGoods".equals(StringCache.get("wxPayType"))));
+        weChatPaid();
+        Intent toResult = next();
+        assertEquals(GiftAdd_ResultActivity.class.getName(), toResult.getComponent().getClassName());
+        assertTrue(pay.isFinishing());
+        Activity result = open(toResult);
+        assertEquals("小美", text(result, R.id.tv_nickName));
+        assertEquals("-阿强", text(result, R.id.tv_author));
+        assertEquals("0xcd34", text(result, R.id.tv_hashNum));
+    }
 
     @Test
     public void openReceivedGift() throws Exception {
@@ -248,7 +332,11 @@ public class GiftJobsTest extends JobBase {
         assertEquals(MainActivity.class.getName(), handler.activityInfo.name);
         intent.setComponent(new ComponentName(main, handler.activityInfo.name));
         InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(main, intent);
-        return open(nextWhen());
+        Intent screen = nextWhen();
+        // GiftMainActivity logs its extras through Gson, which reads the extras' class loader: Android's can be read,
+        // the test JVM's is closed to it, so the extras go without one.
+        screen.setExtrasClassLoader(null);
+        return open(screen);
     }
 
     private static Intent nextWhen() throws InterruptedException {
