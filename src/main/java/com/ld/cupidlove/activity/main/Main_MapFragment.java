@@ -416,7 +416,9 @@ public class Main_MapFragment extends BaseFragment {
                     PunchMapFragment punchFragment = (PunchMapFragment) frgList.get(i);
                     punchFragment.isChangeCity = true;
                     if (i == currentItem) {
-                        punchFragment.onReload();
+                        // After every receiver has the event, so the page reads the city its own
+                        // handler stores.
+                        handler.post(punchFragment::onReload);
                     }
                 }
             }
