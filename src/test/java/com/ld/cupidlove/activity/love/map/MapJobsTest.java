@@ -52,7 +52,6 @@ import java.util.Map;
 import backend.Backend;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -106,9 +105,14 @@ public class MapJobsTest extends JobBase {
         }
     };
 
-    /** What a real server answers the calls that screens left open keep making: barrages and the map's bubbles. */
+    /**
+     * What a real server answers the city picker's hot cities, and the calls that screens left open keep making:
+     * barrages and the map's bubbles.
+     */
     @Before
     public void answerRepeatedCalls() {
+        Backend.answer("/v4/lovemap/hotCities", "[{\"city\":\"北京市\",\"markUserNum\":12},{\"city\":\"上海市\",\"markUserNum\":9}]");
+
         Backend.answer("/v4/lovemap/points/markBarrages", "[]");
         Backend.answer("/v4/lovemap/randomDynamic", "{\"pointId\":\"p1\",\"pointMarkUserNum\":37}");
     }
@@ -125,6 +129,8 @@ public class MapJobsTest extends JobBase {
         assertTrue(fix(30.65, 104.06, () -> !Backend.requests("/v4.1/lovemap/mapMode").isEmpty()));
         Backend.Request sent = Backend.requests("/v4.1/lovemap/mapMode").get(0);
         assertEquals("LOVE", sent.param("scene"));
+        // The fix has coordinates only: AMap's servers, which name the city, can't be reached.
+        assertEquals("", sent.param("city"));
         assertEquals("tk1", sent.token);
         PunchMapFragment page = page(main, 0);
         assertTrue(until(() -> field(page, "masMarkerOverlay") != null));
@@ -159,7 +165,6 @@ public class MapJobsTest extends JobBase {
         Backend.answer("/v4/lovemap/points/scenes", SCENES);
         Backend.answer("/v4.1/lovemap/mapMode", POINTS);
         gpsOff();
-        Backend.answer("/v4/lovemap/hotCities", "[{\"city\":\"北京市\",\"markUserNum\":12},{\"city\":\"上海市\",\"markUserNum\":9}]");
         MainActivity main = mapTab();
         // Location services are off: the app asks to turn them on; the user declines.
         assertTrue(texts(main.getWindow().getDecorView()).contains("开启位置服务，获取精准定位？"));
@@ -171,18 +176,15 @@ public class MapJobsTest extends JobBase {
 
         location.performClick();
         CityFilterActivity picker = open(next());
-        ListView cities = picker.findViewById(R.id.country_lvcountry);
-        assertTrue(until(() -> cities.getAdapter() != null && cities.getAdapter().getCount() > 50));
-        ((EditText) picker.findViewById(R.id.filter_edit)).setText("成都");
-        assertEquals("成都", ((com.ld.cupidlove.entity.CitySortModel) cities.getAdapter().getItem(1)).getName());
-        cities.performItemClick(null, 1, 0);
-        assertTrue(picker.isFinishing());
+        assertTrue(until(() -> texts(picker.findViewById(R.id.country_lvcountry)).containsAll(List.of("北京市", "上海市"))));
+        pickChengdu(picker);
         idle();
         assertEquals("成都市", location.getText().toString());
+        // The page asks for the picked city's points, not the previous (none).
         List<Backend.Request> sent = Backend.requests("/v4.1/lovemap/mapMode");
-        assertFalse(sent.isEmpty());
-        assertEquals("成都市", sent.get(sent.size() - 1).param("city"));
-        assertEquals("LOVE", sent.get(sent.size() - 1).param("scene"));
+        assertEquals(1, sent.size());
+        assertEquals("成都市", sent.get(0).param("city"));
+        assertEquals("LOVE", sent.get(0).param("scene"));
     }
 
     @Test
@@ -209,6 +211,18 @@ public class MapJobsTest extends JobBase {
         Intent detail = next();
         assertEquals(MerchantDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("p2", detail.getStringExtra("pointId"));
+
+        // The title's city picker returns its choice, and the page lists that city's points.
+        TextView city = (TextView) views(list.getWindow().getDecorView()).stream()
+                .filter(v -> v instanceof TextView && "选择城市".equals(((TextView) v).getText().toString())).findFirst().get();
+        city.performClick();
+        Intent pick = next();
+        CityFilterActivity picker = open(pick);
+        pickChengdu(picker);
+        shadowOf(list).receiveResult(pick, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
+        assertEquals("成都市", city.getText().toString());
+        assertTrue(until(() -> Backend.requests("/v4/lovemap/listMode").size() == 2));
+        assertEquals("成都市", Backend.requests("/v4/lovemap/listMode").get(1).param("city"));
     }
 
     @Test
@@ -348,6 +362,16 @@ public class MapJobsTest extends JobBase {
         MyCouponActivity coupons = open(next());
         assertTrue(until(() -> texts(coupons.findViewById(R.id.recycleview)).containsAll(List.of("花语花店", "锦里茶馆"))));
         assertEquals("10", Backend.requests("/v4/lovemap/userGiftCoupons").get(0).param("size"));
+    }
+
+    /** Searches the city picker for 成都 and picks it; the screen closes. */
+    private static void pickChengdu(CityFilterActivity picker) throws Exception {
+        ListView cities = picker.findViewById(R.id.country_lvcountry);
+        assertTrue(until(() -> cities.getAdapter() != null && cities.getAdapter().getCount() > 50));
+        ((EditText) picker.findViewById(R.id.filter_edit)).setText("成都");
+        assertEquals(2, cities.getAdapter().getCount());
+        cities.performItemClick(null, 1, 0);
+        assertTrue(picker.isFinishing());
     }
 
     /** A device whose location services are off. */
