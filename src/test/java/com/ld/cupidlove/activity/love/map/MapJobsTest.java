@@ -418,7 +418,7 @@ public class MapJobsTest extends JobBase {
         return detail;
     }
 
-    /** Types a message over the 25-character limit, which is cut, then sends one; the location fix comes after. */
+    /** Types a message over the 25-character limit, which is cut, then sends one with the location fix. */
     private static void checkIn(Activity scenic, String message) throws Exception {
         EditText input = scenic.findViewById(R.id.et_content);
         input.setText("一二三四五六七八九十一二三四五六七八九十一二三四五六七");
@@ -426,8 +426,14 @@ public class MapJobsTest extends JobBase {
         assertEquals(25, input.length());
         assertTrue(Backend.requests("/v4/lovemap/points/messageMark").isEmpty());
         input.setText(message);
-        scenic.findViewById(R.id.tv_send).performClick();
-        assertTrue(fix(30.65, 104.06, () -> !Backend.requests("/v4/lovemap/points/messageMark").isEmpty()));
+        // The AMap client may answer a request soon after another with no fix (ErrCode 13); the app then does
+        // nothing, and the user taps again.
+        boolean sent = false;
+        for (int tap = 0; tap < 3 && !sent; tap++) {
+            scenic.findViewById(R.id.tv_send).performClick();
+            sent = fix(30.65, 104.06, () -> !Backend.requests("/v4/lovemap/points/messageMark").isEmpty());
+        }
+        assertTrue(sent);
     }
 
     /** The danmaku the detail's header queues from now on are noted in barrages (the view shows them too fast to look). */
