@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.amap.api.maps.AMap;
+import com.google.android.material.tabs.TabLayout;
 import com.amap.api.maps.model.Marker;
 import com.ld.cupidlove.JobBase;
 import com.ld.cupidlove.R;
@@ -185,6 +186,11 @@ public class MapJobsTest extends JobBase {
         assertEquals(1, sent.size());
         assertEquals("成都市", sent.get(0).param("city"));
         assertEquals("LOVE", sent.get(0).param("scene"));
+        // The other scene's page loads the picked city when the user opens its tab.
+        ((TabLayout) main.findViewById(R.id.tablayout)).getTabAt(1).select();
+        assertTrue(until(() -> Backend.requests("/v4.1/lovemap/mapMode").size() == 2));
+        assertEquals("成都市", Backend.requests("/v4.1/lovemap/mapMode").get(1).param("city"));
+        assertEquals("FAMILY", Backend.requests("/v4.1/lovemap/mapMode").get(1).param("scene"));
     }
 
     @Test
