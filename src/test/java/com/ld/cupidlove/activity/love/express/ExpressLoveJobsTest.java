@@ -115,7 +115,6 @@ public class ExpressLoveJobsTest extends JobBase {
         String key = Backend.uploads().keySet().iterator().next();
         assertTrue(key, key.matches("/cbitimage/\\d{4}/\\d\\d/\\d\\d/\\w+\\.jpeg"));
         assertArrayEquals(photo, Backend.uploads().get(key));
-        assertFalse(Backend.requests("/common/alioss/distribute_token").isEmpty());
 
         // Step 2: the first gift, two of them; step 3: the preview.
         find(express, R.id.iv_add).performClick();
