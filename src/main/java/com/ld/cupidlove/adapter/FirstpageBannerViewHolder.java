@@ -50,7 +50,7 @@ public class FirstpageBannerViewHolder implements MZViewHolder<BannerInfo> {
         //从bannerInfo中取出图片地址进行加载
         GlideUtil.showRoundImageWidthRatio(context, data.getCoverPic(), mImageView, ScreenUtils.getScreenWidth(context) - DisplayUtil.dip2px(context, 28), 8, (width, height) -> {
             ViewGroup.LayoutParams params = banner.getLayoutParams();
-            params.height = height;
+            params.height = mImageView.getLayoutParams().height;
             banner.setLayoutParams(params);
         });
         // Banners with no jump value stay unclickable.

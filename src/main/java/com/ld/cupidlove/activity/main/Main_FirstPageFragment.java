@@ -255,7 +255,7 @@ public class Main_FirstPageFragment extends BaseFragment {
   }
 
   private void initRefresh() {
-    RefreshManager.getInstance().initRefresh(mActivity, footView, false, refresh, new IRefreshCallBack() {
+    RefreshManager.getInstance().initRefresh(mActivity, footView, true, refresh, new IRefreshCallBack() {
       @Override
       public void onRefresh() {
         pageNum = 0;
