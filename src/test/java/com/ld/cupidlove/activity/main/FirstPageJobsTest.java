@@ -5,10 +5,20 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import android.widget.RadioButton;
+
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.ld.cupidlove.JobBase;
 import com.ld.cupidlove.R;
+import com.ld.cupidlove.activity.artical.ArticalDetailActivity;
+import com.ld.cupidlove.activity.love.game.GameMainActivity;
+import com.ld.cupidlove.activity.love.merchant.MerchantDetailActivity;
+import com.ld.cupidlove.activity.love.route.RecommendRouteDetailActivity;
+import com.ld.cupidlove.activity.love.scenic.ScenicDetailActivity;
+import com.ld.cupidlove.activity.shop.ShopMainActivity;
+import com.ld.cupidlove.activity.webview.TitleAutoLoadWebViewActivity;
 import com.ld.cupidlove.activity.love.dynamic.DynamicDetailActivity;
 import com.ld.cupidlove.activity.love.express.ExpressLoveDetailActivity;
 import com.ld.cupidlove.adapter.Main_FirstPageAdapter;
@@ -17,17 +27,22 @@ import com.ld.cupidlove.widget.refresh.MyRefreshLayout;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import backend.Backend;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The first page and community jobs (jobs.md sections 2 and 3, jobs 13 to 23): the love-hall feed and its
@@ -86,6 +101,123 @@ public class FirstPageJobsTest extends JobBase {
             assertEquals(String.valueOf(21 + i), started.getStringExtra("loveArticleId"));
             assertEquals(opens[i][1], opens[i][1] == null ? null : String.valueOf(started.getIntExtra("itemType", 0)));
         }
+    }
+
+    @Test
+    public void openBanners() throws Exception {
+        String[][] banners = {{"1", "www.lovelink.example/a"}, {"2", "act/1.html"}, {"1", "https://h5.example/p"}, {"3", "7"},
+                {"4", "5"}, {"4", "6"}, {"5", "8"}, {"3", ""}};
+        StringBuilder list = new StringBuilder("[");
+        for (String[] banner : banners) {
+            list.append(list.length() > 1 ? "," : "").append("{\"coverPic\":\"http://img.example/b.png\",\"type\":\"")
+                    .append(banner[0]).append("\",\"jump\":\"").append(banner[1]).append("\"}");
+        }
+        Backend.answer("/v4/banner/bannerList", list.append("]").toString());
+        MainActivity main = main();
+        ViewPager pager = (ViewPager) ((ViewGroup) main.findViewById(R.id.banner)).getChildAt(0);
+        assertTrue(until(() -> pager.getAdapter() != null && pager.getAdapter().getCount() == banners.length));
+        String[][] opens = {{TitleAutoLoadWebViewActivity.class.getName(), "url", "http://www.lovelink.example/a"},
+                {TitleAutoLoadWebViewActivity.class.getName(), "url", "https://h5.lovelink.example/act/1.html"},
+                {TitleAutoLoadWebViewActivity.class.getName(), "url", "https://h5.example/p"},
+                {ArticalDetailActivity.class.getName(), "loveArticleId", "7"},
+                {MerchantDetailActivity.class.getName(), "pointId", "5"},
+                {ScenicDetailActivity.class.getName(), "pointId", "6"},
+                {RecommendRouteDetailActivity.class.getName(), "ID", "8"}};
+        String[] kinds = {"MERCHANT", "SCENIC"};
+        for (int i = 0; i < banners.length; i++) {
+            if ("4".equals(banners[i][0])) {
+                Backend.answer("/v4/lovemap/points", "{\"pointType\":\"" + kinds[i - 4] + "\"}");
+            }
+            clickBanner(pager, i);
+            if (i == opens.length) {
+                // A banner with no jump value is not clickable.
+                idle();
+                assertNull(next());
+                break;
+            }
+            String[] open = opens[i];
+            assertTrue(until(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null));
+            Intent started = next();
+            assertEquals(open[0], started.getComponent().getClassName());
+            assertEquals(open[2], started.getStringExtra(open[1]));
+        }
+        assertEquals(2, Backend.requests("/v4/lovemap/points").size());
+        assertEquals("6", Backend.requests("/v4/lovemap/points").get(1).param("loveMapPointId"));
+    }
+
+    @Test
+    public void leaderboards() throws Exception {
+        Backend.answer("/v3/rank/topWitness", rank("number", "9"));
+        Backend.answer("/v3/rank/topCharm", rank("amount", "12.5"));
+        Backend.answer("/v3/rank/topLove", rank("amount", "30"));
+        MainActivity main = main();
+        menu(main, 2);
+        LeaderBoardActivity board = open(next());
+        View content = board.findViewById(R.id.content_layout);
+        assertTrue(until(() -> texts(content).contains("甲4")));
+        assertTrue(texts(board.findViewById(R.id.first_view)).contains("9人见证"));
+        assertEquals("04", ((TextView) ((ViewGroup) content).getChildAt(0).findViewById(R.id.serial)).getText().toString());
+        ((RadioButton) board.findViewById(R.id.charm)).setChecked(true);
+        assertTrue(texts(content).contains("乙4"));
+        assertTrue(texts(content).toString().contains("收到12.5"));
+        ((RadioButton) board.findViewById(R.id.love)).setChecked(true);
+        assertTrue(texts(content).toString().contains("送出30"));
+        assertEquals(1, ((ViewGroup) content).getChildCount());
+        assertEquals("tk1", Backend.requests("/v3/rank/topLove").get(0).token);
+    }
+
+    @Test
+    public void headerMenu() throws Exception {
+        MainActivity main = main();
+        menu(main, 0);
+        assertEquals("敬请期待！", ShadowToast.getTextOfLatestToast());
+        assertNull(next());
+
+        // The love tree opens for a user who expressed love; else it says why not.
+        Backend.answer("/v3/userLoveTree/index", "{\"isAuth\":\"n\"}");
+        menu(main, 1);
+        assertTrue(until(() -> "向最爱的人表达才可以种爱情树哦~".equals(ShadowToast.getTextOfLatestToast())));
+        assertNull(next());
+        Backend.answer("/v3/userLoveTree/index", "{\"isAuth\":\"y\",\"isTree\":\"y\"}");
+        Thread.sleep(1100);
+        menu(main, 1);
+        assertTrue(until(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null));
+        assertEquals(GameMainActivity.class.getName(), next().getComponent().getClassName());
+
+        menu(main, 3);
+        Intent shop = next();
+        assertEquals(ShopMainActivity.class.getName(), shop.getComponent().getClassName());
+        open(shop);
+    }
+
+    /** Taps the header menu's item. */
+    private static void menu(MainActivity main, int item) throws InterruptedException {
+        RecyclerView menu = main.findViewById(R.id.menuRecycleview);
+        menu.findViewHolderForAdapterPosition(item).itemView.performClick();
+        idle();
+    }
+
+    /** A leaderboard of four: couples 甲1 to 甲4 with the number, or users 乙1 to 乙4 with the amount. */
+    private static String rank(String field, String value) {
+        StringBuilder rows = new StringBuilder("[");
+        for (int i = 1; i <= 4; i++) {
+            rows.append(i > 1 ? "," : "").append("{\"sendUserName\":\"甲").append(i).append("\",\"recieverUserName\":\"丙")
+                    .append(i).append("\",\"nickName\":\"乙").append(i).append("\",\"").append(field).append("\":")
+                    .append(value).append("}");
+        }
+        return rows.append("]").toString();
+    }
+
+    /** Shows the banner's page and taps its picture. */
+    private static void clickBanner(ViewPager pager, int page) throws InterruptedException {
+        pager.setOffscreenPageLimit(pager.getAdapter().getCount());
+        idle();
+        List<View> pages = new ArrayList<>();
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            pages.add(pager.getChildAt(i));
+        }
+        pages.sort(Comparator.comparingInt(View::getLeft));
+        pages.get(page).findViewById(R.id.banner_image).performClick();
     }
 
     /** A love-hall page of n rows (ids from first), one kind each in turn: record, lock, boat. */
