@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import android.widget.EditText;
 import android.widget.RadioButton;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -40,6 +41,7 @@ import java.util.function.BooleanSupplier;
 import backend.Backend;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -188,6 +190,101 @@ public class FirstPageJobsTest extends JobBase {
         Intent shop = next();
         assertEquals(ShopMainActivity.class.getName(), shop.getComponent().getClassName());
         open(shop);
+    }
+
+    @Test
+    public void witnessPosts() throws Exception {
+        Backend.answer("/v4/love/loveHall", hall(4, 1));
+        MainActivity main = main();
+        RecyclerView list = list(main);
+        assertTrue(until(shows(main, "小明4")));
+        Main_FirstPageAdapter adapter = (Main_FirstPageAdapter) list.getAdapter();
+
+        // A failure is toasted and leaves the row as it was.
+        Backend.fail("/v3/love/loveWitness", "30001", "已经见证过了");
+        row(list, 0).findViewById(R.id.iv_praise).performClick();
+        assertTrue(until(() -> "已经见证过了".equals(ShadowToast.getTextOfLatestToast())));
+        assertEquals("n", adapter.getItem(0).getCheckWitness());
+
+        // Each kind goes to its own path; the row then shows it witnessed and takes no more taps.
+        Backend.answer("/v3/love/loveWitness", "{}");
+        String[][] paths = {{"/v3/love/loveWitness", "loveRecordId"}, {"/v4/lovemap/loveLocks/witness", "loveLockId"},
+                {"/v4/loveboats/witness", "loveBoatId"}};
+        for (int i = 0; i < 3; i++) {
+            Thread.sleep(1100);
+            row(list, i).findViewById(R.id.iv_praise).performClick();
+            int item = i;
+            assertTrue(until(() -> "y".equals(adapter.getItem(item).getCheckWitness())));
+            Backend.Request sent = Backend.requests(paths[i][0]).get(i == 0 ? 1 : 0);
+            assertEquals(String.valueOf(i + 1), sent.param(paths[i][1]));
+            assertEquals("tk1", sent.token);
+        }
+        Thread.sleep(1100);
+        row(list, 0).findViewById(R.id.iv_praise).performClick();
+        idle();
+        assertEquals(2, Backend.requests("/v3/love/loveWitness").size());
+
+        // Witnessed in the detail screen opened from the feed, the row updates too (event 8).
+        Backend.answer("/v3/love/loveInfo", hall(1, 4).replaceAll("^\\[|\\]$", ""));
+        Backend.answer("/v3/love/wishList", "[]");
+        row(list, 3).performClick();
+        ExpressLoveDetailActivity detail = open(next());
+        assertTrue(until(() -> detail.findViewById(R.id.ll_parent).getVisibility() == View.VISIBLE));
+        Backend.answer("/v3/love/loveInfo", hall(1, 4).replaceAll("^\\[|\\]$", "").replace("\"checkWitness\":\"n\"", "\"checkWitness\":\"y\""));
+        detail.findViewById(R.id.iv_praise).performClick();
+        assertTrue(until(() -> "y".equals(adapter.getItem(3).getCheckWitness())));
+        assertEquals("4", Backend.requests("/v3/love/loveWitness").get(2).param("loveRecordId"));
+        assertEquals(3, adapter.getItem(3).getCountNum());
+    }
+
+    @Test
+    public void blessLoveRecord() throws Exception {
+        Backend.answer("/v4/love/loveHall", hall(2, 1));
+        Backend.answer("/v3/love/loveInfo", hall(1, 1).replaceAll("^\\[|\\]$", ""));
+        Backend.answer("/v3/love/wishList", wishes(2));
+        MainActivity main = main();
+        RecyclerView list = list(main);
+        assertTrue(until(shows(main, "小明2")));
+        row(list, 0).performClick();
+        ExpressLoveDetailActivity detail = open(next());
+        RecyclerView wishes = detail.findViewById(R.id.recycleview);
+        assertTrue(until(() -> texts(wishes).contains("祝福2")));
+        assertTrue(texts(wishes).contains("我爱你1"));
+        assertEquals("1", Backend.requests("/v3/love/wishList").get(0).param("loveRecordId"));
+
+        detail.findViewById(R.id.sv_send).performClick();
+        assertEquals("请输入祝福的内容", ShadowToast.getTextOfLatestToast());
+        assertTrue(Backend.requests("/v3/love/loveWish").isEmpty());
+
+        Backend.answer("/v3/love/wishList", wishes(3));
+        ((EditText) detail.findViewById(R.id.et_content)).setText("百年好合");
+        Thread.sleep(1100);
+        detail.findViewById(R.id.sv_send).performClick();
+        assertTrue(until(() -> texts(wishes).contains("祝福3")));
+        assertEquals("祝福成功", ShadowToast.getTextOfLatestToast());
+        Backend.Request sent = Backend.requests("/v3/love/loveWish").get(0);
+        assertEquals("1", sent.param("loveRecordId"));
+        assertEquals("百年好合", sent.param("content"));
+        // The feed row counts the blessing (event 9).
+        Main_FirstPageAdapter adapter = (Main_FirstPageAdapter) list.getAdapter();
+        assertTrue(until(() -> "y".equals(adapter.getItem(0).getCheckWish())));
+        assertEquals(2, adapter.getItem(0).getWishNum());
+    }
+
+    /** The feed row's view (after the header). */
+    private static View row(RecyclerView list, int item) {
+        int header = ((Main_FirstPageAdapter) list.getAdapter()).getHeaderLayoutCount();
+        return list.findViewHolderForAdapterPosition(item + header).itemView;
+    }
+
+    /** A blessing list of n: 祝福1 to 祝福n from users 好友1 to 好友n. */
+    private static String wishes(int n) {
+        StringBuilder rows = new StringBuilder("[");
+        for (int i = 1; i <= n; i++) {
+            rows.append(i > 1 ? "," : "").append("{\"id\":").append(i).append(",\"nickName\":\"好友").append(i)
+                    .append("\",\"comment\":\"祝福").append(i).append("\",\"createTime\":1700000000000}");
+        }
+        return rows.append("]").toString();
     }
 
     /** Taps the header menu's item. */
