@@ -271,6 +271,44 @@ public class FirstPageJobsTest extends JobBase {
         assertEquals(2, adapter.getItem(0).getWishNum());
     }
 
+    @Test
+    public void blessLockAndBoat() throws Exception {
+        Backend.answer("/v4/love/loveHall", hall(3, 1));
+        MainActivity main = main();
+        RecyclerView list = list(main);
+        assertTrue(until(shows(main, "小明3")));
+        // The lock and the boat: their detail, blessing list and blessing paths, and the id each takes.
+        String[][] kinds = {{"LOVE_LOCK", "/v4/lovemap/loveLocks/", "loveLockId"}, {"LOVE_BOAT", "/v4/loveboats/", "loveBoatId"}};
+        for (int i = 0; i < 2; i++) {
+            String[] kind = kinds[i];
+            String id = String.valueOf(i + 2);
+            Backend.answer(kind[1] + "showInfo", "{\"id\":\"" + id + "\",\"playWay\":\"" + kind[0] + "\",\"content\":\"永结同心"
+                    + id + "\",\"pointName\":\"西湖\",\"starsAmount\":0,\"fromUser\":{\"nickName\":\"小明\"},\"toUser\":{\"nickName\":\"小红\"},"
+                    + "\"myUser\":{\"nickName\":\"小明\"},\"taUser\":{\"nickName\":\"小红\"},\"createTime\":1700000000000,\"witness\":{\"witnessNum\":1,\"wishNum\":2,\"witnessed\":\"n\","
+                    + "\"wished\":\"n\",\"avatars\":[]}}");
+            Backend.answer(kind[1] + "wishes", wishes(2));
+            row(list, i + 1).performClick();
+            DynamicDetailActivity detail = open(next());
+            RecyclerView wishes = detail.findViewById(R.id.recycleview);
+            assertTrue(until(() -> texts(wishes).contains("祝福2")));
+            assertEquals(id, Backend.requests(kind[1] + "showInfo").get(0).param(kind[2]));
+            assertEquals(id, Backend.requests(kind[1] + "wishes").get(0).param(kind[2]));
+
+            detail.findViewById(R.id.sv_send).performClick();
+            assertEquals("请输入祝福的内容", ShadowToast.getTextOfLatestToast());
+            assertTrue(Backend.requests(kind[1] + "wish").isEmpty());
+            Backend.answer(kind[1] + "wishes", wishes(3));
+            ((EditText) detail.findViewById(R.id.et_content)).setText("白头偕老");
+            Thread.sleep(1100);
+            detail.findViewById(R.id.sv_send).performClick();
+            assertTrue(until(() -> texts(wishes).contains("祝福3")));
+            assertEquals("祝福成功", ShadowToast.getTextOfLatestToast());
+            Backend.Request sent = Backend.requests(kind[1] + "wish").get(0);
+            assertEquals(id, sent.param(kind[2]));
+            assertEquals("白头偕老", sent.param("content"));
+        }
+    }
+
     /** The feed row's view (after the header). */
     private static View row(RecyclerView list, int item) {
         int header = ((Main_FirstPageAdapter) list.getAdapter()).getHeaderLayoutCount();
