@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import android.widget.EditText;
 import android.widget.RadioButton;
+import android.widget.RadioGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -307,6 +308,47 @@ public class FirstPageJobsTest extends JobBase {
             assertEquals(id, sent.param(kind[2]));
             assertEquals("白头偕老", sent.param("content"));
         }
+    }
+
+    @Test
+    public void reportPost() throws Exception {
+        Backend.answer("/v4/love/loveHall", hall(2, 1));
+        MainActivity main = main();
+        RecyclerView list = list(main);
+        assertTrue(until(shows(main, "小明2")));
+        row(list, 1).findViewById(R.id.iv_more).performClick();
+        main.findViewById(R.id.tv_report).performClick();
+        Intent started = next();
+        assertEquals("2", started.getStringExtra("loveArticleId"));
+        MainReportActivity report = open(started);
+        report.findViewById(R.id.confirm).performClick();
+        assertEquals("请选择举报理由", ShadowToast.getTextOfLatestToast());
+        assertTrue(Backend.requests("/v3/tip/loveTip").isEmpty());
+
+        RadioGroup reasons = report.findViewById(R.id.cause_group);
+        ((RadioButton) reasons.getChildAt(2)).setChecked(true);
+        report.findViewById(R.id.confirm).performClick();
+        assertTrue(until(report::isFinishing));
+        assertEquals("举报成功", ShadowToast.getTextOfLatestToast());
+        Backend.Request sent = Backend.requests("/v3/tip/loveTip").get(0);
+        assertEquals("2", sent.param("loveRecordId"));
+        assertEquals("违规推广", sent.param("reason"));
+        assertEquals("tk1", sent.token);
+    }
+
+    @Test
+    public void sharePost() throws Exception {
+        Backend.answer("/v4/love/loveHall", hall(2, 1));
+        MainActivity main = main();
+        RecyclerView list = list(main);
+        assertTrue(until(shows(main, "小明2")));
+        row(list, 0).findViewById(R.id.iv_more).performClick();
+        main.findViewById(R.id.tv_report_share).performClick();
+        idle();
+        // The share sheet: no platform's app is on this device, so the share ends in the SDK's error callback.
+        main.findViewById(R.id.ll_wx).performClick();
+        assertTrue(until(() -> "分享失败".equals(ShadowToast.getTextOfLatestToast())));
+        assertNull(next());
     }
 
     /** The feed row's view (after the header). */
