@@ -1,11 +1,18 @@
 package com.ld.cupidlove.activity.main;
 
+import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
@@ -14,6 +21,9 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.ld.cupidlove.JobBase;
 import com.ld.cupidlove.R;
+import com.ld.cupidlove.activity.TwoCodeActivity;
+import com.ld.cupidlove.activity.love.lock.LoveLockInputNameActivity;
+import com.ld.cupidlove.utils.ShareCodeUtils;
 import com.ld.cupidlove.activity.artical.ArticalDetailActivity;
 import com.ld.cupidlove.activity.love.game.GameMainActivity;
 import com.ld.cupidlove.activity.love.merchant.MerchantDetailActivity;
@@ -34,6 +44,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
@@ -349,6 +361,47 @@ public class FirstPageJobsTest extends JobBase {
         main.findViewById(R.id.ll_wx).performClick();
         assertTrue(until(() -> "分享失败".equals(ShadowToast.getTextOfLatestToast())));
         assertNull(next());
+    }
+
+    @Test
+    public void scanLockCode() throws Exception {
+        MainActivity main = main();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        main.findViewById(R.id.tv_scan).performClick();
+        TwoCodeActivity scan = open(next());
+        // The scanner reads a picture the user picks: one with no code, then a lock code the app made.
+        Bitmap plain = Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888);
+        plain.eraseColor(Color.WHITE);
+        pick(scan, plain, "plain");
+        assertEquals("未识别到二维码", ShadowToast.getTextOfLatestToast());
+        assertTrue(Backend.requests("/v4/lovemap/loveLocks/scan").isEmpty());
+
+        Backend.answer("/v4/lovemap/loveLocks/scan", "{}");
+        scan.findViewById(R.id.btn_pick).performClick();
+        ImageView code = new ImageView(scan);
+        code.layout(0, 0, 300, 300);
+        ShareCodeUtils.setShareLoveLockQrCode("K1", code);
+        pick(scan, ((BitmapDrawable) code.getDrawable()).getBitmap(), "lock");
+        assertTrue(until(scan::isFinishing));
+        Backend.Request sent = Backend.requests("/v4/lovemap/loveLocks/scan").get(0);
+        assertEquals("K1", sent.param("key"));
+        assertEquals("tk1", sent.token);
+        Intent name = next();
+        assertEquals(LoveLockInputNameActivity.class.getName(), name.getComponent().getClassName());
+        assertEquals(LoveLockInputNameActivity.TYPE_RECEIVE, name.getStringExtra("TYPE"));
+    }
+
+    /** The picker the scanner opened answers with the picture. */
+    private static void pick(TwoCodeActivity scan, Bitmap picture, String name) throws InterruptedException {
+        Intent picker = next();
+        assertEquals(Intent.ACTION_GET_CONTENT, picker.getAction());
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        picture.compress(Bitmap.CompressFormat.PNG, 100, png);
+        Uri uri = Uri.parse("content://media/external/images/" + name);
+        shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).registerInputStream(uri,
+                new ByteArrayInputStream(png.toByteArray()));
+        shadowOf(scan).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(uri));
+        idle();
     }
 
     /** The feed row's view (after the header). */
