@@ -7,6 +7,7 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -16,6 +17,7 @@ import android.widget.ImageView;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -46,6 +48,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
@@ -402,6 +405,55 @@ public class FirstPageJobsTest extends JobBase {
                 new ByteArrayInputStream(png.toByteArray()));
         shadowOf(scan).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(uri));
         idle();
+    }
+
+    @Test
+    public void readArticles() throws Exception {
+        Backend.answer("/v4/lovearticles", "{\"topArticle\":" + article(1) + ",\"articles\":[" + article(2) + "," + article(3) + "]}");
+        MainActivity main = main();
+        main.findViewById(R.id.rl_community).findViewById(R.id.parent_layout).performClick();
+        ViewPager pager = main.findViewById(R.id.viewpager);
+        RecyclerView list = ((FragmentPagerAdapter) pager.getAdapter()).getItem(2).getView().findViewById(R.id.recycleview);
+        assertTrue(until(() -> texts(list).contains("文章3")));
+        assertTrue(texts(list).contains("文章1"));
+        assertEquals("20", Backend.requests("/v4/lovearticles").get(0).param("size"));
+
+        // The detail, and after 10 s the read reward: none yet retries each second, then the reward is toasted.
+        Backend.answer("/v4/lovearticles/info", article(2));
+        Backend.answer("/v4/lovearticles/readReward", "{\"reward\":false}");
+        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        ArticalDetailActivity detail = open(next());
+        assertEquals("2", Backend.requests("/v4/lovearticles/info").get(0).param("loveArticleId"));
+        assertTrue(until(() -> "文章2".equals(((TextView) detail.findViewById(R.id.tv_title)).getText().toString())));
+        assertTrue(texts(detail.getWindow().getDecorView()).contains("作者/来源：爱神"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(9500));
+        assertTrue(Backend.requests("/v4/lovearticles/readReward").isEmpty());
+        assertTrue(until(() -> Backend.requests("/v4/lovearticles/readReward").size() == 1));
+        assertEquals("2", Backend.requests("/v4/lovearticles/readReward").get(0).param("id"));
+        Backend.answer("/v4/lovearticles/readReward", "{\"reward\":true,\"amount\":\"5\"}");
+        assertTrue(until(() -> "+  5".equals(ShadowToast.getTextOfLatestToast())));
+        assertEquals(2, Backend.requests("/v4/lovearticles/readReward").size());
+        detail.finish();
+
+        // Code 50003 (the day's reward is used up) is toasted once a day.
+        Backend.fail("/v4/lovearticles/readReward", "50003", "今日阅读奖励已领完");
+        for (int i = 0; i < 2; i++) {
+            ShadowToast.reset();
+            list.findViewHolderForAdapterPosition(2).itemView.performClick();
+            ArticalDetailActivity again = open(next());
+            int sent = Backend.requests("/v4/lovearticles/readReward").size();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+            assertTrue(until(() -> Backend.requests("/v4/lovearticles/readReward").size() == sent + 1));
+            idle();
+            assertEquals(i == 0 ? "今日阅读奖励已领完" : null, ShadowToast.getTextOfLatestToast());
+            again.finish();
+        }
+    }
+
+    private static String article(int id) {
+        return "{\"id\":\"" + id + "\",\"title\":\"文章" + id + "\",\"source\":\"爱神\",\"content\":\"<p>正文</p>\","
+                + "\"coverImage\":\"http://img.example/c.png\",\"bigCoverImage\":\"http://img.example/c.png\",\"readNum\":8,"
+                + "\"publishTime\":1700000000000,\"hot\":true}";
     }
 
     /** The feed row's view (after the header). */
