@@ -456,6 +456,44 @@ public class FirstPageJobsTest extends JobBase {
                 + "\"publishTime\":1700000000000,\"hot\":true}";
     }
 
+    @Test
+    public void blessDynamic() throws Exception {
+        // A dynamic opens from a scenic point's "today's love", the point a banner leads to.
+        Backend.answer("/v4/banner/bannerList", "[{\"coverPic\":\"http://img.example/b.png\",\"type\":\"4\",\"jump\":\"6\"},"
+                + "{\"coverPic\":\"http://img.example/b.png\",\"type\":\"3\",\"jump\":\"7\"}]");
+        String dynamic = "{\"id\":\"31\",\"dynamicId\":\"77\",\"playWay\":\"LOVE\",\"itemType\":1,\"content\":\"早安\","
+                + "\"createTime\":1700000000000,\"sendUser\":{\"nickName\":\"小明\"},\"receiveUser\":{\"nickName\":\"小红\"},"
+                + "\"witness\":{\"witnessNum\":1,\"wishNum\":2,\"witnessed\":\"n\",\"wished\":\"n\",\"avatars\":[]}}";
+        Backend.answer("/v4/lovemap/points", "{\"pointType\":\"SCENIC\",\"pointName\":\"西湖\",\"playWays\":[],\"scenes\":[],"
+                + "\"tags\":[],\"longitude\":120.1,\"latitude\":30.2,\"todayDynamic\":" + dynamic + "}");
+        Backend.answer("/v4/lovemap/dynamics/info", dynamic);
+        Backend.answer("/v4/lovemap/points/markBarrages", "[]");
+        Backend.answer("/v3/love/wishList", wishes(2));
+        MainActivity main = main();
+        ViewPager pager = (ViewPager) ((ViewGroup) main.findViewById(R.id.banner)).getChildAt(0);
+        assertTrue(until(() -> pager.getAdapter() != null));
+        clickBanner(pager, 0);
+        assertTrue(until(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null));
+        Activity scenic = open(next());
+        assertTrue(until(() -> scenic.findViewById(R.id.rl_todayLove).getVisibility() == View.VISIBLE));
+        scenic.findViewById(R.id.rl_todayLove).performClick();
+        DynamicDetailActivity detail = open(next());
+        RecyclerView wishes = detail.findViewById(R.id.recycleview);
+        assertTrue(until(() -> texts(wishes).contains("祝福2")));
+        assertEquals("77", Backend.requests("/v4/lovemap/dynamics/info").get(0).param("dynamicId"));
+        assertEquals("31", Backend.requests("/v3/love/wishList").get(0).param("loveRecordId"));
+
+        detail.findViewById(R.id.sv_send).performClick();
+        assertEquals("请输入祝福的内容", ShadowToast.getTextOfLatestToast());
+        Backend.answer("/v3/love/wishList", wishes(3));
+        ((EditText) detail.findViewById(R.id.et_content)).setText("早安");
+        Thread.sleep(1100);
+        detail.findViewById(R.id.sv_send).performClick();
+        assertTrue(until(() -> texts(wishes).contains("祝福3")));
+        assertEquals("祝福成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("31", Backend.requests("/v3/love/loveWish").get(0).param("loveRecordId"));
+    }
+
     /** The feed row's view (after the header). */
     private static View row(RecyclerView list, int item) {
         int header = ((Main_FirstPageAdapter) list.getAdapter()).getHeaderLayoutCount();
