@@ -352,6 +352,26 @@ public class FirstPageJobsTest extends JobBase {
     }
 
     @Test
+    public void reportCheckInMessage() throws Exception {
+        Backend.answer("/v4/lovemap/points/markWishes", wishes(2));
+        DynamicDetailActivity detail = todaysLove("MESSAGE_MARK");
+        assertTrue(until(() -> texts(detail.findViewById(R.id.recycleview)).contains("祝福2")));
+        detail.findViewById(R.id.iv_more).performClick();
+        detail.findViewById(R.id.tv_report).performClick();
+        Intent started = next();
+        assertEquals("77", started.getStringExtra("loveArticleId"));
+        MainReportActivity report = open(started);
+        ((RadioButton) ((RadioGroup) report.findViewById(R.id.cause_group)).getChildAt(0)).setChecked(true);
+        report.findViewById(R.id.confirm).performClick();
+        assertTrue(until(report::isFinishing));
+        assertEquals("举报成功", ShadowToast.getTextOfLatestToast());
+        Backend.Request sent = Backend.requests("/v4/lovemap/points/marks/report").get(0);
+        assertEquals("77", sent.param("id"));
+        assertEquals("骚扰他人", sent.param("reason"));
+        assertTrue(Backend.requests("/v3/tip/loveTip").isEmpty());
+    }
+
+    @Test
     public void sharePost() throws Exception {
         Backend.answer("/v4/love/loveHall", hall(2, 1));
         MainActivity main = main();
@@ -458,26 +478,8 @@ public class FirstPageJobsTest extends JobBase {
 
     @Test
     public void blessDynamic() throws Exception {
-        // A dynamic opens from a scenic point's "today's love", the point a banner leads to.
-        Backend.answer("/v4/banner/bannerList", "[{\"coverPic\":\"http://img.example/b.png\",\"type\":\"4\",\"jump\":\"6\"},"
-                + "{\"coverPic\":\"http://img.example/b.png\",\"type\":\"3\",\"jump\":\"7\"}]");
-        String dynamic = "{\"id\":\"31\",\"dynamicId\":\"77\",\"playWay\":\"LOVE\",\"itemType\":1,\"content\":\"早安\","
-                + "\"createTime\":1700000000000,\"sendUser\":{\"nickName\":\"小明\"},\"receiveUser\":{\"nickName\":\"小红\"},"
-                + "\"witness\":{\"witnessNum\":1,\"wishNum\":2,\"witnessed\":\"n\",\"wished\":\"n\",\"avatars\":[]}}";
-        Backend.answer("/v4/lovemap/points", "{\"pointType\":\"SCENIC\",\"pointName\":\"西湖\",\"playWays\":[],\"scenes\":[],"
-                + "\"tags\":[],\"longitude\":120.1,\"latitude\":30.2,\"todayDynamic\":" + dynamic + "}");
-        Backend.answer("/v4/lovemap/dynamics/info", dynamic);
-        Backend.answer("/v4/lovemap/points/markBarrages", "[]");
         Backend.answer("/v3/love/wishList", wishes(2));
-        MainActivity main = main();
-        ViewPager pager = (ViewPager) ((ViewGroup) main.findViewById(R.id.banner)).getChildAt(0);
-        assertTrue(until(() -> pager.getAdapter() != null));
-        clickBanner(pager, 0);
-        assertTrue(until(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null));
-        Activity scenic = open(next());
-        assertTrue(until(() -> scenic.findViewById(R.id.rl_todayLove).getVisibility() == View.VISIBLE));
-        scenic.findViewById(R.id.rl_todayLove).performClick();
-        DynamicDetailActivity detail = open(next());
+        DynamicDetailActivity detail = todaysLove("LOVE");
         RecyclerView wishes = detail.findViewById(R.id.recycleview);
         assertTrue(until(() -> texts(wishes).contains("祝福2")));
         assertEquals("77", Backend.requests("/v4/lovemap/dynamics/info").get(0).param("dynamicId"));
@@ -492,6 +494,31 @@ public class FirstPageJobsTest extends JobBase {
         assertTrue(until(() -> texts(wishes).contains("祝福3")));
         assertEquals("祝福成功", ShadowToast.getTextOfLatestToast());
         assertEquals("31", Backend.requests("/v3/love/loveWish").get(0).param("loveRecordId"));
+    }
+
+    /**
+     * A dynamic of the play way opened by its dynamicId, from a scenic point's "today's love" (the point a banner leads
+     * to).
+     */
+    private static DynamicDetailActivity todaysLove(String playWay) throws Exception {
+        Backend.answer("/v4/banner/bannerList", "[{\"coverPic\":\"http://img.example/b.png\",\"type\":\"4\",\"jump\":\"6\"},"
+                + "{\"coverPic\":\"http://img.example/b.png\",\"type\":\"3\",\"jump\":\"7\"}]");
+        String dynamic = "{\"id\":\"31\",\"dynamicId\":\"77\",\"playWay\":\"" + playWay + "\",\"itemType\":1,\"content\":\"早安\","
+                + "\"createTime\":1700000000000,\"sendUser\":{\"nickName\":\"小明\"},\"receiveUser\":{\"nickName\":\"小红\"},"
+                + "\"witness\":{\"witnessNum\":1,\"wishNum\":2,\"witnessed\":\"n\",\"wished\":\"n\",\"avatars\":[]}}";
+        Backend.answer("/v4/lovemap/points", "{\"pointType\":\"SCENIC\",\"pointName\":\"西湖\",\"playWays\":[],\"scenes\":[],"
+                + "\"tags\":[],\"longitude\":120.1,\"latitude\":30.2,\"todayDynamic\":" + dynamic + "}");
+        Backend.answer("/v4/lovemap/dynamics/info", dynamic);
+        Backend.answer("/v4/lovemap/points/markBarrages", "[]");
+        MainActivity main = main();
+        ViewPager pager = (ViewPager) ((ViewGroup) main.findViewById(R.id.banner)).getChildAt(0);
+        assertTrue(until(() -> pager.getAdapter() != null));
+        clickBanner(pager, 0);
+        assertTrue(until(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null));
+        Activity scenic = open(next());
+        assertTrue(until(() -> scenic.findViewById(R.id.rl_todayLove).getVisibility() == View.VISIBLE));
+        scenic.findViewById(R.id.rl_todayLove).performClick();
+        return open(next());
     }
 
     /** The feed row's view (after the header). */
