@@ -106,19 +106,16 @@ public final class Backend {
     private static final List<Request> requests = new CopyOnWriteArrayList<>();
     private static final Map<String, byte[]> uploads = new ConcurrentHashMap<>();
     private static final byte[] PNG = png();
-    private static boolean started;
 
     private Backend() {
     }
 
     /**
      * Opens both ports, once per JVM. Each Robolectric sandbox loads its own copy of this class: the ports' handler
-     * lives in the system properties, and a later copy's start() points it at that copy's state.
+     * lives in the system properties, and each start() points it at the calling copy's state (a test in one sandbox
+     * after one in another must get its own answers).
      */
     public static synchronized void start() {
-        if (started) {
-            return;
-        }
         if (!System.getProperties().containsKey(Backend.class.getName())) {
             try {
                 char[] password = System.getProperty("javax.net.ssl.trustStorePassword").toCharArray();
@@ -138,7 +135,6 @@ public final class Backend {
             }
         }
         System.getProperties().put(Backend.class.getName(), (BiConsumer<Socket, Boolean>) Backend::exchange);
-        started = true;
     }
 
     /** Forgets every answer set, request received and upload kept. */

@@ -443,8 +443,8 @@ public class FirstPageJobsTest extends JobBase {
         Backend.answer("/v4/lovearticles/readReward", "{\"reward\":false}");
         list.findViewHolderForAdapterPosition(1).itemView.performClick();
         ArticalDetailActivity detail = open(next());
-        assertEquals("2", Backend.requests("/v4/lovearticles/info").get(0).param("loveArticleId"));
         assertTrue(until(() -> "文章2".equals(((TextView) detail.findViewById(R.id.tv_title)).getText().toString())));
+        assertEquals("2", Backend.requests("/v4/lovearticles/info").get(0).param("loveArticleId"));
         assertTrue(texts(detail.getWindow().getDecorView()).contains("作者/来源：爱神"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(9500));
         assertTrue(Backend.requests("/v4/lovearticles/readReward").isEmpty());
