@@ -263,8 +263,9 @@ public class ExpressLoveJobsTest extends JobBase {
         MainActivity main = main();
         MyLoveExpressActivity mine = myExpressions(main);
         assertTrue(until(() -> ((BaseQuickAdapter<?, ?>) list(mine, 1).getAdapter()).getData().size() == 2));
-        assertEquals("send", Backend.requests("/v4/love/showLove").get(0).param("type"));
-        assertEquals("recieve", Backend.requests("/v4/love/showLove").get(1).param("type"));
+        // The two tabs ask at once, in either order.
+        assertEquals(java.util.Set.of("send", "recieve"), Backend.requests("/v4/love/showLove").stream()
+                .map(request -> request.param("type")).collect(java.util.stream.Collectors.toSet()));
         assertEquals("小红", ((TextView) row(list(mine, 1), 1).findViewById(R.id.tv_sendUserName)).getText());
         row(list(mine, 0), 0).performClick();
         Intent said = next();

@@ -215,8 +215,9 @@ public class GiftJobsTest extends JobBase {
         Activity gifts = open(clickRow(main, "爱情礼物"));
         assertTrue(until(() -> Backend.requests("/v4/loveGoods/goodsList").size() == 2));
         idle();
-        assertEquals("send", Backend.requests("/v4/loveGoods/goodsList").get(0).param("type"));
-        assertEquals("received", Backend.requests("/v4/loveGoods/goodsList").get(1).param("type"));
+        // The two tabs ask at once, in either order.
+        assertEquals(java.util.Set.of("send", "received"), Backend.requests("/v4/loveGoods/goodsList").stream()
+                .map(request -> request.param("type")).collect(java.util.stream.Collectors.toSet()));
         ViewPager pager = gifts.findViewById(R.id.viewpager);
         for (int page = 0; page < 2; page++) {
             if (page == 1) {

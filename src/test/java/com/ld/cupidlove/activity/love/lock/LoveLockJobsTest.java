@@ -90,8 +90,8 @@ public class LoveLockJobsTest extends JobBase {
         assertNull(barrages.get(0).param("lastId"));
         assertTrue(until(() -> Backend.requests("/v4/lovemap/loveLocks/barrages").size() > 1));
         assertEquals("b2", Backend.requests("/v4/lovemap/loveLocks/barrages").get(1).param("lastId"));
-        // The page asked for lands here, not in the next test.
-        idle();
+        // The barrages loop while pages come; an empty one ends them here, not in the next test.
+        Backend.answer("/v4/lovemap/loveLocks/barrages", "[]");
     }
 
     @Test
@@ -237,8 +237,8 @@ public class LoveLockJobsTest extends JobBase {
         assertTrue(until(() -> Backend.requests("/v4/loveboats/barrages").size() > 1));
         assertEquals("10", Backend.requests("/v4/loveboats/barrages").get(1).param("size"));
         assertEquals("b2", Backend.requests("/v4/loveboats/barrages").get(1).param("lastId"));
-        // The page asked for lands here, not in the next test.
-        idle();
+        // The barrages loop while pages come; an empty one ends them here, not in the next test.
+        Backend.answer("/v4/loveboats/barrages", "[]");
     }
 
     @Test
