@@ -8,6 +8,8 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.alranex.android.geek.cache.StringCache;
 import com.ld.cupidlove.activity.main.MainActivity;
@@ -109,6 +111,20 @@ public abstract class JobBase {
             }
         }
         return false;
+    }
+
+    /** Taps the Mine tab, then its row with this title: the screen the row started. */
+    protected static Intent mineRow(MainActivity main, String title) throws InterruptedException {
+        main.findViewById(R.id.rl_mine).findViewById(R.id.parent_layout).performClick();
+        idle();
+        ViewGroup rows = main.findViewById(R.id.ll_entries);
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if (title.contentEquals(((TextView) rows.getChildAt(i)).getText())) {
+                rows.getChildAt(i).performClick();
+                return next();
+            }
+        }
+        throw new AssertionError("no row " + title);
     }
 
     /** The app as launched from the home screen: the manifest's launcher activity. */

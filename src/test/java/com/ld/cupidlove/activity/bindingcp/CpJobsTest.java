@@ -2,7 +2,6 @@ package com.ld.cupidlove.activity.bindingcp;
 
 import android.Manifest;
 import android.app.Activity;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.ld.cupidlove.JobBase;
@@ -32,7 +31,7 @@ public class CpJobsTest extends JobBase {
         Backend.answer("/v4/cp/lovecode", "\"LOVE520\"");
         Backend.answer("/invitaion/getQrCode", "{\"qrCodeToken\":\"qr1\",\"inviteeAmount\":\"5\",\"inviterAmount\":\"10\"}");
         MainActivity main = main();
-        BindingCpActivity bind = open(row(main, "绑定CP"));
+        BindingCpActivity bind = open(mineRow(main, "绑定CP"));
         TextView code = bind.findViewById(R.id.tv_binding_code);
         assertTrue(until(() -> "LOVE520".contentEquals(code.getText())));
         assertEquals("tk1", Backend.requests("/v4/cp/lovecode").get(0).token);
@@ -43,20 +42,9 @@ public class CpJobsTest extends JobBase {
         assertEquals("填写Ta的Love码", ShadowToast.getTextOfLatestToast());
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        Activity book = open(row(main, "CP证书"));
+        Activity book = open(mineRow(main, "CP证书"));
         idle();
         book.findViewById(R.id.btn_save).performClick();
         assertTrue(until(() -> ShadowToast.showedToast("保存成功")));
-    }
-
-    /** The screen a Mine-tab row opens. */
-    private static android.content.Intent row(MainActivity main, String title) {
-        ViewGroup rows = main.findViewById(R.id.ll_entries);
-        for (int i = 0; i < rows.getChildCount(); i++) {
-            if (title.contentEquals(((TextView) rows.getChildAt(i)).getText())) {
-                rows.getChildAt(i).performClick();
-            }
-        }
-        return next();
     }
 }

@@ -7,7 +7,6 @@ import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -23,7 +22,6 @@ import com.ld.cupidlove.activity.factory.BecomeFactoryActivity;
 import com.ld.cupidlove.activity.factory.FactoryActivity;
 import com.ld.cupidlove.activity.factory.FactoryDetailsActivity;
 import com.ld.cupidlove.activity.factory.OutFactoryActivity;
-import com.ld.cupidlove.activity.main.MainActivity;
 import com.ld.cupidlove.activity.wallet.WithdrawRuleActivity;
 import com.ld.cupidlove.activity.merchant.BecomeMerchantActivity;
 import com.ld.cupidlove.activity.merchant.MerchantActivity;
@@ -486,17 +484,7 @@ public class NodeJobsTest extends JobBase {
 
     /** The main screen's Mine tab, the row with the given title clicked: the intent it started. */
     private static Intent mine(String row) throws Exception {
-        MainActivity main = main();
-        main.findViewById(R.id.rl_mine).findViewById(R.id.parent_layout).performClick();
-        idle();
-        ViewGroup rows = main.findViewById(R.id.ll_entries);
-        for (int i = 0; i < rows.getChildCount(); i++) {
-            if (row.equals(text(rows.getChildAt(i)))) {
-                rows.getChildAt(i).performClick();
-                return next();
-            }
-        }
-        throw new AssertionError("no row " + row);
+        return mineRow(main(), row);
     }
 
     /** As {@link #until}, with time for a machine under load (about 20 s). */

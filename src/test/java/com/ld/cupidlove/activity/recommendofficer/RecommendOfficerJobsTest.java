@@ -8,7 +8,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
-import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.RadioButton;
 import android.widget.TextView;
@@ -503,20 +502,6 @@ public class RecommendOfficerJobsTest extends JobBase {
         }
         cities.performItemClick(null, row, row);
         shadowOf(screen).receiveResult(toPicker, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
-    }
-
-    /** Taps the Mine tab's row with this title; the screen it started. */
-    private static Intent mineRow(MainActivity main, String title) throws InterruptedException {
-        main.findViewById(R.id.rl_mine).findViewById(R.id.parent_layout).performClick();
-        idle();
-        LinearLayout rows = main.findViewById(R.id.ll_entries);
-        for (int i = 0; i < rows.getChildCount(); i++) {
-            if (title.equals(((TextView) rows.getChildAt(i)).getText().toString())) {
-                rows.getChildAt(i).performClick();
-                return next();
-            }
-        }
-        throw new AssertionError("no row " + title);
     }
 
     /** A tap on a button that takes one tap a second. */

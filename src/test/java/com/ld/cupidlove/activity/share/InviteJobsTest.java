@@ -5,7 +5,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Environment;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -131,14 +130,7 @@ public class InviteJobsTest extends JobBase {
         MainActivity main = main();
         main.findViewById(R.id.rl_mine).findViewById(R.id.parent_layout).performClick();
         assertTrue(until(() -> UserCache.getUser() != null && ShareCache.getShareData() != null));
-        LinearLayout rows = main.findViewById(R.id.ll_entries);
-        for (int i = 0; i < rows.getChildCount(); i++) {
-            if (title.equals(((TextView) rows.getChildAt(i)).getText().toString())) {
-                rows.getChildAt(i).performClick();
-                return next();
-            }
-        }
-        throw new AssertionError("no row " + title);
+        return mineRow(main, title);
     }
 
     private static String text(Activity activity, int id) {

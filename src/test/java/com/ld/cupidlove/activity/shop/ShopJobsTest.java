@@ -641,16 +641,7 @@ public class ShopJobsTest extends JobBase {
         answer("/v3/logistics/logisticsInfo", "{'stateText':'已签收','company':'顺丰速运','logisticCode':'SF100',"
                 + "'logisticsReps':[{'acceptStation':'【北京】已签收','acceptTime':'2024-01-02 10:00'},"
                 + "{'acceptStation':'【杭州】已发出','acceptTime':'2024-01-01 10:00'}]}");
-        MainActivity main = main();
-        main.findViewById(R.id.rl_mine).findViewById(R.id.parent_layout).performClick();
-        idle();
-        ViewGroup entries = main.findViewById(R.id.ll_entries);
-        for (int i = 0; i < entries.getChildCount(); i++) {
-            if ("我的订单".equals(((TextView) entries.getChildAt(i)).getText().toString())) {
-                entries.getChildAt(i).performClick();
-            }
-        }
-        Intent intent = next();
+        Intent intent = mineRow(main(), "我的订单");
         assertEquals(MyOrderActivity.class.getName(), intent.getComponent().getClassName());
         return open(intent);
     }

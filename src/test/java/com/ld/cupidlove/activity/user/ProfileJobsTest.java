@@ -209,18 +209,6 @@ public class ProfileJobsTest extends JobBase {
         return main;
     }
 
-    /** Taps the Mine tab's row with this title; the screen it started. */
-    private static Intent mineRow(MainActivity main, String title) {
-        LinearLayout rows = main.findViewById(R.id.ll_entries);
-        for (int i = 0; i < rows.getChildCount(); i++) {
-            if (title.equals(((TextView) rows.getChildAt(i)).getText().toString())) {
-                rows.getChildAt(i).performClick();
-                return next();
-            }
-        }
-        throw new AssertionError("no row " + title);
-    }
-
     /** The picture picker the screen just started returns this picture, as the user picked it. */
     private static void pickPhoto(Activity screen, byte[] picture) throws Exception {
         Intent toPicker = next();

@@ -21,7 +21,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alranex.android.geek.cache.StringCache;
 import com.ld.cupidlove.JobBase;
 import com.ld.cupidlove.R;
-import com.ld.cupidlove.activity.main.MainActivity;
 import com.ld.cupidlove.activity.user.IdCodeActivity;
 import com.ld.cupidlove.activity.user.MyAccountActivity;
 import com.ld.cupidlove.activity.webview.TitleAutoLoadWebViewActivity;
@@ -290,17 +289,7 @@ public class WalletJobsTest extends JobBase {
 
     /** The main screen's Mine tab, the row with the given title clicked: the intent it started. */
     private static Intent mine(String row) throws Exception {
-        MainActivity main = main();
-        main.findViewById(R.id.rl_mine).findViewById(R.id.parent_layout).performClick();
-        idle();
-        ViewGroup rows = main.findViewById(R.id.ll_entries);
-        for (int i = 0; i < rows.getChildCount(); i++) {
-            if (row.equals(text(rows.getChildAt(i)))) {
-                rows.getChildAt(i).performClick();
-                return next();
-            }
-        }
-        throw new AssertionError("no row " + row);
+        return mineRow(main(), row);
     }
 
     /** As {@link #until}, with time for a machine under load (about 20 s). */

@@ -22,7 +22,6 @@ import com.ld.cupidlove.activity.love.ScenePlaceDetailActivity;
 import com.ld.cupidlove.activity.love.SuccessfulLoveActivity;
 import com.ld.cupidlove.activity.love.goods.commemorate.ActActivity;
 import com.ld.cupidlove.activity.main.BroadcastActivity;
-import com.ld.cupidlove.activity.main.MainActivity;
 import com.ld.cupidlove.activity.user.MyAccountActivity;
 import com.ld.cupidlove.widget.webview.RealEasyWebview;
 
@@ -157,14 +156,7 @@ public class WebBridgeJobsTest extends JobBase {
     /** A page in the app's web view: the diamond account's guide, from the Mine tab's "我的账户". */
     private static TitleAutoLoadWebViewActivity page() throws Exception {
         Backend.answer("/wallet/walletList", "[]");
-        MainActivity main = main();
-        ViewGroup rows = main.findViewById(R.id.ll_entries);
-        for (int i = 0; i < rows.getChildCount(); i++) {
-            if ("我的账户".contentEquals(((TextView) rows.getChildAt(i)).getText())) {
-                rows.getChildAt(i).performClick();
-            }
-        }
-        MyAccountActivity account = open(next());
+        MyAccountActivity account = open(mineRow(main(), "我的账户"));
         ((ViewGroup) account.findViewById(R.id.title)).getChildAt(2).performClick();
         return open(next());
     }

@@ -45,10 +45,7 @@ public class HallDynamicJobsTest extends JobBase {
         Backend.answer("/v3/trace/myWitness", "[{\"loveRecordId\":51,\"userName\":\"小美\",\"sendUserName\":\"阿强\","
                 + "\"recieverUserName\":\"小美\",\"remark\":\"嫁给我\",\"createTime\":1700000000000},{\"loveRecordId\":52,"
                 + "\"userName\":\"小丽\",\"remark\":\"永远\",\"createTime\":1700000000000}]");
-        MainActivity main = main();
-        main.findViewById(R.id.rl_mine).findViewById(R.id.parent_layout).performClick();
-        idle();
-        Activity hall = open(mineRow(main, "爱情大厅"));
+        Activity hall = open(mineRow(main(), "爱情大厅"));
         assertTrue(until(() -> !Backend.requests("/v3/trace/myLove").isEmpty() && !Backend.requests("/v3/trace/myWitness").isEmpty()));
         idle();
         assertEquals("0", Backend.requests("/v3/trace/myLove").get(0).param("pageNum"));
@@ -215,16 +212,6 @@ public class HallDynamicJobsTest extends JobBase {
     private static void assertDetail(Intent intent, String id) {
         assertEquals(ExpressLoveDetailActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals(id, intent.getStringExtra("loveArticleId"));
-    }
-
-    private static Intent mineRow(Activity main, String title) throws InterruptedException {
-        ViewGroup rows = main.findViewById(R.id.ll_entries);
-        for (int i = 0; i < rows.getChildCount(); i++) {
-            if (title.equals(((TextView) rows.getChildAt(i)).getText().toString())) {
-                rows.getChildAt(i).performClick();
-            }
-        }
-        return next();
     }
 
     private static RecyclerView page(ViewPager pager, int page) {

@@ -209,10 +209,7 @@ public class GiftJobsTest extends JobBase {
     public void myGifts() throws Exception {
         Backend.answer("/v4/loveGoods/goodsList", "[{\"goodsName\":\"玫瑰\",\"coverPic\":\"https://img.example/r.png\",\"saleNum\":2,\"loveRecordId\":\"31\"},"
                 + "{\"goodsName\":\"钻戒\",\"coverPic\":\"https://img.example/d.png\",\"saleNum\":1,\"loveRecordId\":\"32\"}]");
-        MainActivity main = main();
-        main.findViewById(R.id.rl_mine).findViewById(R.id.parent_layout).performClick();
-        idle();
-        Activity gifts = open(clickRow(main, "爱情礼物"));
+        Activity gifts = open(mineRow(main(), "爱情礼物"));
         assertTrue(until(() -> Backend.requests("/v4/loveGoods/goodsList").size() == 2));
         idle();
         // The two tabs ask at once, in either order.
@@ -307,18 +304,6 @@ public class GiftJobsTest extends JobBase {
         resp.errCode = 0;
         Robolectric.buildActivity(WXPayEntryActivity.class).setup().get().onResp(resp);
         idle();
-    }
-
-    private static Intent clickRow(Activity activity, String title) throws InterruptedException {
-        ViewGroup rows = activity.findViewById(R.id.ll_entries);
-        for (int i = 0; i < rows.getChildCount(); i++) {
-            if (title.equals(((TextView) rows.getChildAt(i)).getText().toString())) {
-                rows.getChildAt(i).performClick();
-                idle();
-                return next();
-            }
-        }
-        throw new AssertionError(title);
     }
 
     /**

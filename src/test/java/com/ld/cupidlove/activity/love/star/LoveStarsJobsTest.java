@@ -15,7 +15,6 @@ import com.ld.cupidlove.activity.love.express.ExpressLoveActivity;
 import com.ld.cupidlove.activity.love.express.ExpressLoveResultActivity;
 import com.ld.cupidlove.activity.love.goods.commemorate.Commenorate_PubSuccessActivity;
 import com.ld.cupidlove.activity.love.lock.LoveLockPaySuccessActivity;
-import com.ld.cupidlove.activity.main.MainActivity;
 import com.ld.cupidlove.popup.ScenesFilterPop;
 import com.ld.cupidlove.widget.share.ShareBottomDialog;
 
@@ -132,16 +131,7 @@ public class LoveStarsJobsTest extends JobBase {
     private static Activity toStars() throws Exception {
         Backend.answer("/user/userInfo", "{\"id\":21,\"nickName\":\"小爱\"}");
         Backend.answer("/invitaion/getQrCode", "{\"qrCodeToken\":\"q1\",\"inviteeAmount\":\"5\",\"inviterAmount\":\"8\"}");
-        MainActivity main = main();
-        main.findViewById(R.id.rl_mine).findViewById(R.id.parent_layout).performClick();
-        idle();
-        ViewGroup rows = main.findViewById(R.id.ll_entries);
-        for (int i = 0; i < rows.getChildCount(); i++) {
-            if ("爱情星球".equals(((TextView) rows.getChildAt(i)).getText().toString())) {
-                rows.getChildAt(i).performClick();
-            }
-        }
-        return open(next());
+        return open(mineRow(main(), "爱情星球"));
     }
 
     /** The title's right button opens the menu; picks its row ("兑换", "晒一晒"). */

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -13,7 +12,6 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.tabs.TabLayout;
 import com.ld.cupidlove.JobBase;
 import com.ld.cupidlove.R;
-import com.ld.cupidlove.activity.main.MainActivity;
 import com.ld.cupidlove.activity.user.order.ManagerAddressActivity;
 
 import org.junit.Test;
@@ -104,16 +102,7 @@ public class AchievementJobsTest extends JobBase {
         Backend.answer("/v4/achievement/index", "{\"witnessNum\":10,\"witnessLNum\":4,\"numRate\":0.25}");
         Backend.answer("/v4/achievement/myList", "[{\"name\":\"初次见证\",\"ico\":\"a.png\"},{\"name\":\"此生必达\",\"ico\":\"b.png\"}]");
         Backend.answer("/v4/achievement/unList", "[{\"name\":\"走遍西湖\",\"ico\":\"c.png\"},{\"name\":\"环游世界\",\"ico\":\"d.png\"}]");
-        MainActivity main = main();
-        main.findViewById(R.id.rl_mine).findViewById(R.id.parent_layout).performClick();
-        idle();
-        LinearLayout rows = main.findViewById(R.id.ll_entries);
-        for (int i = 0; i < rows.getChildCount(); i++) {
-            if ("我的成就".equals(((TextView) rows.getChildAt(i)).getText().toString())) {
-                rows.getChildAt(i).performClick();
-            }
-        }
-        MyAchievementActivity achievements = open(next());
+        MyAchievementActivity achievements = open(mineRow(main(), "我的成就"));
         assertTrue(until(() -> text(achievements, R.id.tv_statistics).startsWith("共有")));
         return achievements;
     }
