@@ -10,6 +10,8 @@ import android.os.Looper;
 import android.os.SystemClock;
 
 import com.alranex.android.geek.cache.StringCache;
+import com.amap.api.location.AMapLocationClient;
+import com.amap.api.location.AMapLocationClientOption;
 import com.ld.cupidlove.activity.main.MainActivity;
 import com.ld.cupidlove.utils.SharedPreferenceUtil;
 
@@ -18,6 +20,7 @@ import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -79,36 +82,67 @@ public abstract class JobBase {
         return open(main);
     }
 
-    /** A device whose user allowed the app's location and turned GPS on: call before the app asks. */
+    /**
+     * A device whose user allowed the app's location and turned GPS on: call before the app asks. AMap's client
+     * keeps the last GPS fix and the last fix in statics, which outlive a test here (and the test clock starts
+     * again, so an earlier test's fix looks fresh): they are forgotten, as on a fresh device.
+     */
     protected static LocationManager allowLocation() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         LocationManager manager = (LocationManager) RuntimeEnvironment.getApplication()
                 .getSystemService(Context.LOCATION_SERVICE);
         shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        try {
+            // com.loc.g: the GPS listener (j, k: last GPS fix and its time; y: last fix); com.loc.i: the last fix.
+            for (String[] field : new String[][]{{"com.loc.g", "j"}, {"com.loc.g", "y"}, {"com.loc.i", "b"}}) {
+                Field cache = Class.forName(field[0]).getDeclaredField(field[1]);
+                cache.setAccessible(true);
+                cache.set(null, null);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         return manager;
     }
 
     /**
      * The device's location fix (after {@link #allowLocation}): GPS fixes at the given place fed to Android's
      * location manager while the looper runs, until the condition holds (the app's listener heard one); false if it
-     * never did.
+     * never did. AMap's one-shot client asks GPS and its network locator at once, on its own thread; offline the
+     * network fails at once, and that failure reaches the app (ending the request) unless GPS gave a fix in the
+     * last 2.8 s of the test clock when the main looper takes it. A client starting its GPS first takes the last
+     * GPS fix any client heard in the last 5 s. So the device's own location service listens to GPS meanwhile
+     * (keeping that fix for each client the app starts), and each fix is left a moment to reach AMap's threads
+     * before the main looper runs: call this right after the app asked, with no looper run between, or just
+     * before the app asks.
      */
     protected static boolean fix(double latitude, double longitude, BooleanSupplier heard) throws InterruptedException {
-        LocationManager manager = allowLocation();
-        for (int i = 0; i < 100; i++) {
-            Location location = new Location(LocationManager.GPS_PROVIDER);
-            location.setLatitude(latitude);
-            location.setLongitude(longitude);
-            location.setAccuracy(5);
-            location.setTime(System.currentTimeMillis());
-            location.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
-            shadowOf(manager).simulateLocation(location);
-            if (until(heard, 3)) {
-                return true;
+        LocationManager manager = (LocationManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.LOCATION_SERVICE);
+        AMapLocationClient device = new AMapLocationClient(RuntimeEnvironment.getApplication());
+        AMapLocationClientOption option = new AMapLocationClientOption();
+        option.setLocationMode(AMapLocationClientOption.AMapLocationMode.Device_Sensors);
+        device.setLocationOption(option);
+        device.startLocation();
+        try {
+            for (int i = 0; i < 100; i++) {
+                Location location = new Location(LocationManager.GPS_PROVIDER);
+                location.setLatitude(latitude);
+                location.setLongitude(longitude);
+                location.setAccuracy(5);
+                location.setTime(System.currentTimeMillis());
+                location.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
+                shadowOf(manager).simulateLocation(location);
+                Thread.sleep(50);
+                if (until(heard, 3)) {
+                    return true;
+                }
             }
+            return false;
+        } finally {
+            device.onDestroy();
         }
-        return false;
     }
 
     /** The app as launched from the home screen: the manifest's launcher activity. */

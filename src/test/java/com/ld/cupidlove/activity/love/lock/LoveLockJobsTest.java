@@ -5,13 +5,15 @@ import android.Manifest;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
-import android.location.Location;
-import android.location.LocationManager;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
@@ -20,20 +22,26 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.amap.api.maps.AMap;
 import com.amap.api.maps.model.Marker;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.MultiFormatReader;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
 import com.igexin.sdk.PushManager;
 import com.ld.cupidlove.JobBase;
 import com.ld.cupidlove.R;
 import com.ld.cupidlove.activity.love.map.PunchMapFragment;
 import com.ld.cupidlove.activity.love.scenic.ScenicDetailActivity;
 import com.ld.cupidlove.activity.love.boat.BoatMainActivity;
+import com.ld.cupidlove.activity.love.boat.BoatPlay_InputNameActivity;
 import com.ld.cupidlove.activity.love.boat.BoatResultActivity;
 import com.ld.cupidlove.activity.love.star.LoveStartActivity;
 import com.ld.cupidlove.activity.main.MainActivity;
 import com.ld.cupidlove.entity.LoveLockPushInfo;
+import com.ld.cupidlove.utils.SharedPreferenceUtil;
+import com.ld.cupidlove.utils.ZXingUtils;
 import com.ld.cupidlove.wxapi.WXPayEntryActivity;
 import com.tencent.mm.opensdk.modelpay.PayResp;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -67,8 +75,6 @@ public class LoveLockJobsTest extends JobBase {
     private static final double LAT = 30.25;
     private static final double LNG = 120.15;
 
-    private Thread gps;
-
     @Test
     public void loveLockMainScreen() throws Exception {
         Backend.answer("/v4/lovemap/loveLocks/indexShow", "{\"lockNum\":214,\"point\":{\"pointName\":\"西湖\"},"
@@ -76,7 +82,7 @@ public class LoveLockJobsTest extends JobBase {
         Backend.answer("/v4/lovemap/loveLocks/barrages", "[{\"id\":\"b1\",\"nickName\":\"阿明\",\"content\":\"永远在一起\"},"
                 + "{\"id\":\"b2\",\"nickName\":\"小红\",\"content\":\"爱你\"}]");
         Intent toLock = playWay("LOVE_LOCK");
-        gpsOn();
+        assertTrue(fix(LAT, LNG, () -> true));
         LoveLockMainActivity lock = open(toLock);
         assertTrue(until(() -> "阿明".equals(text(lock, R.id.tv_sendName))));
         Backend.Request index = Backend.requests("/v4/lovemap/loveLocks/indexShow").get(0);
@@ -92,6 +98,71 @@ public class LoveLockJobsTest extends JobBase {
         assertEquals("b2", Backend.requests("/v4/lovemap/loveLocks/barrages").get(1).param("lastId"));
         // The page asked for lands here, not in the next test.
         idle();
+    }
+
+    @Test
+    public void startLoveLock() throws Exception {
+        Backend.answer("/v4/lovemap/loveLocks/indexShow", "{\"lockNum\":214,\"point\":{\"pointName\":\"西湖\"}}");
+        Backend.answer("/v4/lovemap/loveLocks/barrages", "[]");
+        LoveLockMainActivity lock = open(playWay("LOVE_LOCK"));
+        idle();
+        // Out of the point's range: told so, and nothing opens.
+        Backend.answer("/v4/lovemap/points/inTheRange", "\"n\"");
+        lock.findViewById(R.id.btn_lock).performClick();
+        assertTrue(fix(LAT, LNG, () -> !Backend.requests("/v4/lovemap/points/inTheRange").isEmpty()));
+        assertTrue(until(() -> "不在打卡点范围".equals(ShadowToast.getTextOfLatestToast())));
+        Backend.Request range = Backend.requests("/v4/lovemap/points/inTheRange").get(0);
+        assertEquals("p1", range.param("loveMapPointId"));
+        assertEquals(LAT, Double.parseDouble(range.param("latitude")), 0.01);
+        assertEquals(LNG, Double.parseDouble(range.param("longitude")), 0.01);
+        assertNull(next(LoveLockQrCodeActivity.class));
+
+        // In range: the QR screen asks for a key at the device's place and shows it as a code.
+        LoveLockQrCodeActivity code = qrScreen(lock);
+        Backend.Request start = Backend.requests("/v4/lovemap/loveLocks/startPlay").get(0);
+        assertEquals("p1", start.param("loveMapPointId"));
+        assertEquals(LAT, Double.parseDouble(start.param("latitude")), 0.01);
+        assertEquals("tk1", start.token);
+        ImageView image = code.findViewById(R.id.iv_code);
+        assertTrue(until(() -> image.getDrawable() != null));
+        assertEquals("K1", SharedPreferenceUtil.getStringValue("LOCK_KEY", null));
+        assertEquals("LD://?type=3&id=K1", decode(((BitmapDrawable) image.getDrawable()).getBitmap()));
+    }
+
+    @Test
+    public void joinPartnersLock() throws Exception {
+        Backend.answer("/v4/lovemap/loveLocks/indexShow", "{\"lockNum\":214,\"point\":{\"pointName\":\"西湖\"}}");
+        Backend.answer("/v4/lovemap/loveLocks/barrages", "[]");
+        LoveLockQrCodeActivity code = qrScreen(open(playWay("LOVE_LOCK")));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        code.findViewById(R.id.btn_scan).performClick();
+        Activity scanner = open(next());
+        // A picture with no code in it: told so, nothing sent.
+        pick(scanner, BitmapFactory.decodeResource(scanner.getResources(), R.mipmap.ic_launcherss));
+        assertEquals("未识别到二维码", ShadowToast.getTextOfLatestToast());
+        // The partner's code joins their lock: this side writes its name next, on their key.
+        scanner.findViewById(R.id.btn_pick).performClick();
+        pick(scanner, ZXingUtils.createQRImage("LD://?type=3&id=K2", 300, 300));
+        assertTrue(until(() -> scanner.isFinishing()));
+        assertEquals("K2", Backend.requests("/v4/lovemap/loveLocks/scan").get(0).param("key"));
+        assertEquals("K2", SharedPreferenceUtil.getStringValue("LOCK_KEY", null));
+        Intent toName = next(LoveLockInputNameActivity.class);
+        assertEquals(LoveLockInputNameActivity.TYPE_RECEIVE, toName.getStringExtra("TYPE"));
+        assertTrue(code.isFinishing());
+    }
+
+    /** Job 38's start in range at scenic point p1: the QR screen, once it sent for its key "K1". */
+    private static LoveLockQrCodeActivity qrScreen(LoveLockMainActivity lock) throws Exception {
+        Backend.answer("/v4/lovemap/points/inTheRange", "\"y\"");
+        Backend.answer("/v4/lovemap/loveLocks/startPlay", "\"K1\"");
+        int asked = Backend.requests("/v4/lovemap/points/inTheRange").size();
+        lock.findViewById(R.id.btn_lock).performClick();
+        assertTrue(fix(LAT, LNG, () -> Backend.requests("/v4/lovemap/points/inTheRange").size() > asked));
+        Intent[] toCode = new Intent[1];
+        assertTrue(until(() -> (toCode[0] = next(LoveLockQrCodeActivity.class)) != null));
+        LoveLockQrCodeActivity code = open(toCode[0]);
+        assertTrue(fix(LAT, LNG, () -> !Backend.requests("/v4/lovemap/loveLocks/startPlay").isEmpty()));
+        return code;
     }
 
     @Test
@@ -226,7 +297,7 @@ public class LoveLockJobsTest extends JobBase {
         Backend.answer("/v4/loveboats/barrages", "[{\"id\":\"b1\",\"nickName\":\"阿明\",\"content\":\"永结同心\"},"
                 + "{\"id\":\"b2\",\"nickName\":\"小红\",\"content\":\"爱你\"}]");
         Intent toBoat = playWay("LOVE_BOAT");
-        gpsOn();
+        assertTrue(fix(LAT, LNG, () -> true));
         BoatMainActivity boat = open(toBoat);
         assertTrue(until(() -> "已有52人永结同心".equals(text(boat, R.id.tv_markNum))));
         Backend.Request index = Backend.requests("/v4/loveboats/indexShow").get(0);
@@ -239,6 +310,149 @@ public class LoveLockJobsTest extends JobBase {
         assertEquals("b2", Backend.requests("/v4/loveboats/barrages").get(1).param("lastId"));
         // The page asked for lands here, not in the next test.
         idle();
+    }
+
+    @Test
+    public void buyLoveBoatRide() throws Exception {
+        Backend.answer("/v4/loveboats/order", "{\"orderNo\":\"BO1\",\"amount\":52.000,\"sceneType\":\"loveBoat\"}");
+        BoatMainActivity boat = boatMain();
+        // No unfinished ride here: an order, and the pay pop. Unpaid: the billing answer, and the user stays.
+        boat.findViewById(R.id.btn_go).performClick();
+        assertTrue(fix(LAT, LNG, () -> boat.findViewById(R.id.btn_pay) != null));
+        assertEquals("p1", Backend.requests("/v4/loveboats/userUnfinishedLoveBoat").get(0).param("loveMapPointId"));
+        assertEquals("p1", Backend.requests("/v4/loveboats/order").get(0).param("loveMapPointId"));
+        assertEquals("¥52", text(boat, R.id.tv_payPrice));
+        ((RadioButton) boat.findViewById(R.id.rb_wechat)).setChecked(true);
+        boat.findViewById(R.id.btn_pay).performClick();
+        assertTrue(until(() -> "未支付".equals(ShadowToast.getTextOfLatestToast())));
+        Backend.Request payOrder = Backend.requests("/mall/order/payOrder").get(0);
+        assertEquals("BO1", payOrder.param("orderNo"));
+        assertEquals("wechat", payOrder.param("payType"));
+        assertEquals("loveBoat", payOrder.param("sceneType"));
+
+        // Paid: WeChat's success, then the server's love_boat push with the ride, open the ride.
+        Backend.answer("/mall/order/payOrder", "{\"appid\":\"wx1\",\"partnerid\":\"p1\",\"prepayid\":\"pp1\","
+                + "\"package\":\"Sign=WXPay\",\"noncestr\":\"n1\",\"timestamp\":\"1700000000\",\"sign\":\"s1\"}");
+        Thread.sleep(1100);
+        boat.findViewById(R.id.btn_go).performClick();
+        assertTrue(fix(LAT, LNG, () -> Backend.requests("/v4/loveboats/order").size() == 2));
+        assertTrue(until(() -> boat.findViewById(R.id.btn_pay) != null && boat.findViewById(R.id.btn_pay).isShown()));
+        ((RadioButton) boat.findViewById(R.id.rb_wechat)).setChecked(true);
+        boat.findViewById(R.id.btn_pay).performClick();
+        assertTrue(until(() -> Backend.requests("/mall/order/payOrder").size() == 2));
+        idle();
+        PayResp paid = new PayResp();
+        paid.errCode = 0;
+        Robolectric.buildActivity(WXPayEntryActivity.class).create().get().onResp(paid);
+        idle();
+        assertNull(next(BoatPlay_InputNameActivity.class));
+        push("{\"sceneType\":\"love_boat\",\"loveBoatId\":\"boat1\"}");
+        assertEquals("boat1", next(BoatPlay_InputNameActivity.class).getStringExtra("loveBoatId"));
+    }
+
+    @Test
+    public void loveBoatRide() throws Exception {
+        Backend.answer("/common/alioss/distribute_token", "{\"accessKeyId\":\"ak\",\"accessKeySecret\":\"sk\","
+                + "\"securityToken\":\"st\",\"expiration\":\"2099-01-01T00:00:00Z\"}");
+        Backend.answer("/v4/loveboats/userUnfinishedLoveBoat", "{\"id\":\"boat1\"}");
+        BoatMainActivity boat = boatMain();
+        // A ride paid before and not finished resumes.
+        boat.findViewById(R.id.btn_go).performClick();
+        Intent[] toRide = new Intent[1];
+        assertTrue(fix(LAT, LNG, () -> (toRide[0] = next(BoatPlay_InputNameActivity.class)) != null));
+        assertTrue(boat.isFinishing());
+        BoatPlay_InputNameActivity ride = open(toRide[0]);
+
+        // Both names before the button shows.
+        View sure = ride.findViewById(R.id.btn_sure);
+        ((EditText) ride.findViewById(R.id.et_myMame)).setText("阿明");
+        assertFalse(sure.isShown());
+        ((EditText) ride.findViewById(R.id.et_otherName)).setText("小红");
+        assertTrue(sure.isShown());
+        sure.performClick();
+        assertTrue(until(() -> !Backend.requests("/v4/loveboats/inputName").isEmpty()));
+        Backend.Request names = Backend.requests("/v4/loveboats/inputName").get(0);
+        assertEquals("boat1", names.param("loveBoatId"));
+        assertEquals("阿明", names.param("myName"));
+        assertEquals("小红", names.param("taName"));
+        Thread.sleep(1100);
+        assertTrue(until(() -> ride.findViewById(R.id.btn_start).isShown()));
+        ride.findViewById(R.id.btn_start).performClick();
+
+        // The boat moves about 22 m between polls: the distance is sent, and at the fifth frame the hearts show.
+        View hearts = ride.findViewById(R.id.ll_loveBtn);
+        for (int step = 1; step < 12 && !hearts.isShown(); step++) {
+            int sent = Backend.requests("/v4/loveboats/currentDistance").size();
+            assertTrue(fix(LAT + step * 0.0002, LNG, () -> Backend.requests("/v4/loveboats/currentDistance").size() > sent));
+        }
+        assertTrue(hearts.isShown());
+        Backend.Request distance = Backend.requests("/v4/loveboats/currentDistance").get(0);
+        assertEquals("boat1", distance.param("loveBoatId"));
+        assertTrue(Integer.parseInt(distance.param("distance")) >= 15);
+        // Both hearts held for 3 s.
+        for (int id : new int[]{R.id.rl_loveBtn1, R.id.rl_loveBtn2}) {
+            ride.findViewById(id).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertTrue(until(() -> !Backend.requests("/v4/loveboats/loveInteraction").isEmpty()));
+        assertEquals("boat1", Backend.requests("/v4/loveboats/loveInteraction").get(0).param("loveBoatId"));
+
+        // Further on, a photo: to OSS, then recorded.
+        View record = ride.findViewById(R.id.btn_record);
+        for (int step = 12; step < 24 && !record.isShown(); step++) {
+            int sent = Backend.requests("/v4/loveboats/currentDistance").size();
+            assertTrue(fix(LAT + step * 0.0002, LNG, () -> Backend.requests("/v4/loveboats/currentDistance").size() > sent));
+        }
+        Thread.sleep(1100);
+        record.performClick();
+        Intent toPhoto = shadowOf(ride).getNextStartedActivityForResult().intent;
+        Activity photo = open(toPhoto);
+        pick(photo, BitmapFactory.decodeResource(photo.getResources(), R.mipmap.ic_launcherss));
+        shadowOf(ride).receiveResult(toPhoto, shadowOf(photo).getResultCode(), shadowOf(photo).getResultIntent());
+        assertTrue(until(() -> "上传成功".equals(ShadowToast.getTextOfLatestToast())));
+        String pic = Backend.requests("/v4/loveboats/picRecord").get(0).param("pic");
+        assertTrue(Backend.uploads().containsKey("/" + pic));
+
+        // Finish: the screen's picture goes to OSS, then the ride's result opens.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Thread.sleep(1100);
+        ride.findViewById(R.id.tv_finish).performClick();
+        shown(ride.getWindow().getDecorView(), R.id.btn_sure).performClick();
+        Intent[] toResult = new Intent[1];
+        assertTrue(until(() -> (toResult[0] = next(BoatResultActivity.class)) != null));
+        assertEquals("boat1", toResult[0].getStringExtra("loveBoatId"));
+        String image = Backend.requests("/v4/loveboats/finished").get(0).param("image");
+        assertTrue(Backend.uploads().containsKey("/" + image));
+    }
+
+    /** The shown view with the id (a dialog's among the screen's). */
+    private static View shown(View view, int id) {
+        if (view.getId() == id && view.isShown()) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = shown(((ViewGroup) view).getChildAt(i), id);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The love boat's main screen at scenic point p1, with the device at the point. */
+    private static BoatMainActivity boatMain() throws Exception {
+        Backend.answer("/v4/loveboats/indexShow", "{\"markUserNum\":\"52\",\"point\":{\"pointName\":\"西湖\"}}");
+        Backend.answer("/v4/loveboats/barrages", "[]");
+        Backend.answer("/v4/lovemap/points/inTheRange", "\"y\"");
+        Intent toBoat = playWay("LOVE_BOAT");
+        // The screen asks for the device's place as it opens.
+        assertTrue(fix(LAT, LNG, () -> true));
+        BoatMainActivity boat = open(toBoat);
+        assertTrue(until(() -> "已有52人永结同心".equals(text(boat, R.id.tv_markNum))));
+        return boat;
     }
 
     @Test
@@ -292,42 +506,6 @@ public class LoveLockJobsTest extends JobBase {
         Thread.sleep(1100);
         result.findViewById(R.id.btn_recommend).performClick();
         assertTrue(until(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast())));
-    }
-
-    /**
-     * The device's GPS, giving a fix at the point every few milliseconds (from another thread, while
-     * the test runs the looper). AMap's one-shot client listens to GPS only for the moment before
-     * its network fix fails (at once, offline), then answers with a GPS fix heard in the last 5 s
-     * or else fails; so the map tab's retrying clients hear a fix, and the next steps use it.
-     */
-    private void gpsOn() {
-        LocationManager manager = allowLocation();
-        gps = new Thread(() -> {
-            while (!Thread.currentThread().isInterrupted()) {
-                Location location = new Location(LocationManager.GPS_PROVIDER);
-                location.setLatitude(LAT);
-                location.setLongitude(LNG);
-                location.setAccuracy(5);
-                location.setTime(System.currentTimeMillis());
-                location.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
-                shadowOf(manager).simulateLocation(location);
-                try {
-                    Thread.sleep(5);
-                } catch (InterruptedException e) {
-                    return;
-                }
-            }
-        });
-        gps.start();
-    }
-
-    @After
-    public void gpsOff() throws InterruptedException {
-        if (gps == null) {
-            return;
-        }
-        gps.interrupt();
-        gps.join();
     }
 
     /**
@@ -412,6 +590,14 @@ public class LoveLockJobsTest extends JobBase {
         shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).registerInputStream(uri, new ByteArrayInputStream(png.toByteArray()));
         shadowOf(picker).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(uri));
         idle();
+    }
+
+    /** The text of the QR code in the picture, as a scanner reads it. */
+    private static String decode(Bitmap picture) throws Exception {
+        int[] pixels = new int[picture.getWidth() * picture.getHeight()];
+        picture.getPixels(pixels, 0, picture.getWidth(), 0, 0, picture.getWidth(), picture.getHeight());
+        return new MultiFormatReader().decode(new BinaryBitmap(new HybridBinarizer(
+                new RGBLuminanceSource(picture.getWidth(), picture.getHeight(), pixels)))).getText();
     }
 
     private static String text(Activity activity, int id) {
