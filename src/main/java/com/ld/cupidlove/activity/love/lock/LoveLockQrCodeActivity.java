@@ -71,6 +71,18 @@ public class LoveLockQrCodeActivity extends NewBaseActivity {
         if (extras != null) {
             loveMapPointId = extras.getString("pointId");
         }
+        // The title bar's "分享" hands the code's poster to the share sheet.
+        title.setTitleButtonOnClickListener(new TitleBar.TitleButtonOnClickListener() {
+            @Override
+            public void LeftButtonOnClick(View v) {
+                finish();
+            }
+
+            @Override
+            public void RightButtonOnClick(View v) {
+                showShareDialog();
+            }
+        });
     }
 
     @Override

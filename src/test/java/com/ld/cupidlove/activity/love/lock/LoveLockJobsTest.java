@@ -127,6 +127,12 @@ public class LoveLockJobsTest extends JobBase {
         assertTrue(until(() -> image.getDrawable() != null));
         assertEquals("K1", SharedPreferenceUtil.getStringValue("LOCK_KEY", null));
         assertEquals("LD://?type=3&id=K1", decode(((BitmapDrawable) image.getDrawable()).getBitmap()));
+
+        // "分享" hands the poster to the share sheet; with no platform's app here the share fails.
+        ((ViewGroup) code.findViewById(R.id.title)).getChildAt(2).performClick();
+        idle();
+        code.findViewById(R.id.ll_wx).performClick();
+        assertTrue(until(() -> "分享失败".equals(ShadowToast.getTextOfLatestToast())));
     }
 
     @Test
