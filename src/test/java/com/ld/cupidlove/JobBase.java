@@ -189,6 +189,16 @@ public abstract class JobBase {
         return until(condition, 100);
     }
 
+    /** As {@link #until}, with time for a machine under load (about 20 s). */
+    protected static boolean waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 4; i++) {
+            if (until(condition)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     private static boolean until(BooleanSupplier condition, int rounds) throws InterruptedException {
         for (int i = 0; i < rounds; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));

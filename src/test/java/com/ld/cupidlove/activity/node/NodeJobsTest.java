@@ -38,7 +38,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
-import java.util.function.BooleanSupplier;
 
 import backend.Backend;
 
@@ -62,7 +61,7 @@ public class NodeJobsTest extends JobBase {
     @Test
     public void applyForNode() throws Exception {
         Backend.answer("/area/list", AREAS);
-        NodeApplyActivity apply = open(mine("申请节点"));
+        NodeApplyActivity apply = open(mineRow(main(), "申请节点"));
         click(apply, R.id.btn_go);
         assertEquals("请输入姓名", ShadowToast.getTextOfLatestToast());
 
@@ -111,7 +110,7 @@ public class NodeJobsTest extends JobBase {
     public void upgradeNode() throws Exception {
         Backend.answer("/user/userInfo", "{\"mobile\":\"13800138000\",\"nodeId\":2}");
         Backend.answer("/userNode/getUserNodeUserInfo", "{\"nodeName\":\"水晶节点\",\"posBond\":500.0,\"daysProfit\":1.5}");
-        NodeDetailsActivity details = open(mine("节点详情"));
+        NodeDetailsActivity details = open(mineRow(main(), "节点详情"));
         assertTrue(waitFor(() -> "水晶节点".equals(text(details, R.id.tv_nodeName))));
         assertEquals("500cbit", text(details, R.id.tv_posBond));
         assertEquals("1.5cbit", text(details, R.id.tv_daysProfit));
@@ -169,7 +168,7 @@ public class NodeJobsTest extends JobBase {
         Backend.answer("/userNodeApply/listV2", "[{\"userId\":11,\"nickName\":\"阿甲\",\"telNo\":\"13900000001\","
                 + "\"remark\":\"老同学们\",\"isNode\":0},{\"userId\":12,\"nickName\":\"阿乙\",\"telNo\":\"13900000002\","
                 + "\"isNode\":1,\"status\":\"2\",\"nodeName\":\"玫瑰节点\"}]");
-        OpenNodeActivity team = open(mine("开通节点"));
+        OpenNodeActivity team = open(mineRow(main(), "开通节点"));
         RecyclerView list = team.findViewById(R.id.rv_view);
         assertTrue(waitFor(() -> list.getChildCount() == 2 && text(team, R.id.node).contains("1")));
         assertEquals("我邀请的（5人）", text(team, R.id.invitation_num));
@@ -216,7 +215,7 @@ public class NodeJobsTest extends JobBase {
         Backend.answer("/user/userInfo", "{\"nickName\":\"小爱\",\"nodeId\":2}");
         Backend.answer("/userNode/getUserNodeUserInfo", "{\"nodeName\":\"水晶节点\",\"posBond\":500,\"daysProfit\":1}");
         Backend.answer("/wallet/outAmount", "\"120.50\"");
-        NodeDetailsActivity details = open(mine("节点详情"));
+        NodeDetailsActivity details = open(mineRow(main(), "节点详情"));
         details.findViewById(R.id.btn_out).performClick();
         OutNodeActivity out = open(next());
         assertTrue(waitFor(() -> "120.5cbit".equals(text(out, R.id.tv_je)) && "小爱".equals(text(out, R.id.tv_name))));
@@ -233,7 +232,7 @@ public class NodeJobsTest extends JobBase {
         Backend.answer("/user/userInfo", "{\"nodeId\":2}");
         Backend.answer("/userNode/achievement", "{\"myNodeTotal\":1,\"teamNodeTotal\":4,\"myMerchantTotal\":2,"
                 + "\"teamMerchantTotal\":3,\"mySupplyTotal\":0,\"teamSupplyTotal\":6}");
-        Intent intent = mine("我的业绩");
+        Intent intent = mineRow(main(), "我的业绩");
         assertTrue(waitFor(() -> UserCache.getUser() != null && UserCache.getUser().getNodeId() == 2));
         MyPerformanceActivity performance = open(intent);
         assertTrue(waitFor(() -> "5".equals(text(performance, R.id.tv_one_number))));
@@ -247,7 +246,7 @@ public class NodeJobsTest extends JobBase {
     public void becomeMerchant() throws Exception {
         Backend.answer("/merchant/myselfInfo", "{\"id\":9,\"shopName\":\"爱心小店\",\"name\":\"\",\"city\":\"3301\","
                 + "\"cityName\":\"杭州市\",\"mobileNo\":\"13800138000\",\"posBond\":\"1000\"}");
-        BecomeMerchantActivity become = open(mine("成为商家"));
+        BecomeMerchantActivity become = open(mineRow(main(), "成为商家"));
         assertTrue(waitFor(() -> "1000cbit".equals(text(become, R.id.tv_margin))));
         assertEquals("爱心小店", text(become, R.id.shop_name));
         EditText contact = become.findViewById(R.id.contact_name);
@@ -278,7 +277,7 @@ public class NodeJobsTest extends JobBase {
         Backend.answer("/merchant/merchantList", "[{\"shopName\":\"甲店\",\"name\":\"甲\",\"status\":1},"
                 + "{\"shopName\":\"乙店\",\"name\":\"乙\",\"status\":2}]");
         Backend.answer("/area/list", AREAS);
-        OpenMerchantActivity merchants = open(mine("开通商户"));
+        OpenMerchantActivity merchants = open(mineRow(main(), "开通商户"));
         RecyclerView list = merchants.findViewById(R.id.rv_view);
         assertTrue(waitFor(() -> list.getChildCount() == 2));
         assertEquals("乙店", text(list.getChildAt(1), R.id.shop_name));
@@ -312,7 +311,7 @@ public class NodeJobsTest extends JobBase {
         Backend.answer("/merchant/myselfInfo", "{\"id\":9,\"shopName\":\"爱心小店\",\"name\":\"小爱\",\"cityName\":\"杭州市\","
                 + "\"mobileNo\":\"13800138000\",\"posBond\":\"1000\"}");
         Backend.answer("/wallet/outAmount", "\"30\"");
-        MerchantDetailsActivity details = open(mine("商家详情"));
+        MerchantDetailsActivity details = open(mineRow(main(), "商家详情"));
         assertTrue(waitFor(() -> "爱心小店".equals(text(details, R.id.tv_shopName))));
         assertEquals("1000cbit", text(details, R.id.tv_posBond));
         details.findViewById(R.id.btn_out).performClick();
@@ -330,7 +329,7 @@ public class NodeJobsTest extends JobBase {
     public void becomeFactory() throws Exception {
         Backend.answer("/supply/myselfInfo", "{\"id\":9,\"shopName\":\"\",\"name\":\"小爱\",\"city\":\"3301\","
                 + "\"cityName\":\"杭州市\",\"mobileNo\":\"13800138000\",\"posBond\":\"2000\"}");
-        BecomeFactoryActivity become = open(mine("成为厂家"));
+        BecomeFactoryActivity become = open(mineRow(main(), "成为厂家"));
         assertTrue(waitFor(() -> "2000cbit".equals(text(become, R.id.tv_margin))));
         EditText shop = become.findViewById(R.id.shop_name);
         click(become, R.id.btn_go);
@@ -350,7 +349,7 @@ public class NodeJobsTest extends JobBase {
     @Test
     public void applyAsFactory() throws Exception {
         Backend.answer("/area/list", AREAS);
-        FactoryActivity apply = open(mine("开通厂家"));
+        FactoryActivity apply = open(mineRow(main(), "开通厂家"));
         EditText phone = apply.findViewById(R.id.ed_phone);
         click(apply, R.id.tv_code);
         assertEquals(phone.getHint().toString(), ShadowToast.getTextOfLatestToast());
@@ -377,7 +376,7 @@ public class NodeJobsTest extends JobBase {
         Backend.answer("/supply/myselfInfo", "{\"id\":9,\"shopName\":\"爱心工厂\",\"name\":\"小爱\",\"cityName\":\"杭州市\","
                 + "\"mobileNo\":\"13800138000\",\"posBond\":\"2000\"}");
         Backend.answer("/wallet/outAmount", "\"40\"");
-        FactoryDetailsActivity details = open(mine("厂家详情"));
+        FactoryDetailsActivity details = open(mineRow(main(), "厂家详情"));
         assertTrue(waitFor(() -> "爱心工厂".equals(text(details, R.id.tv_shopName))));
         details.findViewById(R.id.btn_out).performClick();
         OutFactoryActivity out = open(next());
@@ -408,7 +407,7 @@ public class NodeJobsTest extends JobBase {
         Backend.answer("/wallet/sonWalletList", walletRows);
         Backend.answer("/wallet/busWalletList", walletRows);
         Backend.answer("/node/queryInvitationList", walletRows);
-        NodeDetailsActivity details = open(mine("节点详情"));
+        NodeDetailsActivity details = open(mineRow(main(), "节点详情"));
         assertTrue(waitFor(() -> UserCache.getUser() != null && UserCache.getUser().getNodeId() == 2));
         details.findViewById(R.id.tv_reward).performClick();
         NodeRewardActivity reward = open(next());
@@ -480,21 +479,6 @@ public class NodeJobsTest extends JobBase {
     private static void click(Activity activity, int id) throws InterruptedException {
         activity.findViewById(id).performClick();
         idle();
-    }
-
-    /** The main screen's Mine tab, the row with the given title clicked: the intent it started. */
-    private static Intent mine(String row) throws Exception {
-        return mineRow(main(), row);
-    }
-
-    /** As {@link #until}, with time for a machine under load (about 20 s). */
-    private static boolean waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 4; i++) {
-            if (until(condition)) {
-                return true;
-            }
-        }
-        return false;
     }
 
     private static String text(View view) {

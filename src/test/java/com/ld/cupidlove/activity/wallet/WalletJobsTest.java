@@ -38,7 +38,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.lang.reflect.Field;
-import java.util.function.BooleanSupplier;
 
 import backend.Backend;
 
@@ -220,7 +219,7 @@ public class WalletJobsTest extends JobBase {
     public void diamondAccount() throws Exception {
         Backend.answer("/user/userInfo", "{\"balance\":8.50,\"freezeBalance\":0}");
         Backend.answer("/wallet/walletList", RECORDS);
-        MyAccountActivity account = open(mine("我的账户"));
+        MyAccountActivity account = open(mineRow(main(), "我的账户"));
         RecyclerView list = account.findViewById(R.id.recycleview);
         assertTrue(waitFor(() -> "8.5".equals(text(account, R.id.tv_brillNum)) && list.getChildCount() >= 2));
         assertEquals("CBIT充值", text(list.getChildAt(0), R.id.tv_type));
@@ -276,7 +275,7 @@ public class WalletJobsTest extends JobBase {
                 + "{\"sysKey\":\"cash_fee\",\"sysValue\":\"0.005\"},{\"sysKey\":\"stars_rmb\",\"sysValue\":\"0.1\"}]");
         Backend.answer("/wallet/freeAmountInfo", "{\"tocashFreeAmount\":1,\"nodeFreeAmount\":2,"
                 + "\"merchantFreeAmount\":0,\"supplyFreeAmount\":0}");
-        return open(mine("我的钱包"));
+        return open(mineRow(main(), "我的钱包"));
     }
 
     /** The wallet's deposit screen, as its "接收" button opens it. */
@@ -285,21 +284,6 @@ public class WalletJobsTest extends JobBase {
         idle();
         money.findViewById(R.id.tv_transfer).performClick();
         return next();
-    }
-
-    /** The main screen's Mine tab, the row with the given title clicked: the intent it started. */
-    private static Intent mine(String row) throws Exception {
-        return mineRow(main(), row);
-    }
-
-    /** As {@link #until}, with time for a machine under load (about 20 s). */
-    private static boolean waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 4; i++) {
-            if (until(condition)) {
-                return true;
-            }
-        }
-        return false;
     }
 
     private static Object field(Object owner, String name) throws Exception {

@@ -129,7 +129,7 @@ public class RecommendRouteDetailActivity extends NewBaseActivity {
                 detailHeadView.setRouteData(routeEntity);
                 title.setTitleName(shapeInfo.getName());
 
-                // pointListFrg is the instance created just above in initViewPageData, so it is
+                // pointListFrg is the instance the first load's initViewPageData created, so it is
                 // never null here.
                 pointListFrg.setData(routeEntity.getPoints());
                 userListFrg.setPointNum(routeEntity.getPointNum());
