@@ -36,6 +36,8 @@ import com.ld.cupidlove.wxapi.WXPayEntryActivity;
 import com.google.android.material.tabs.TabLayout;
 import com.tencent.mm.opensdk.modelpay.PayResp;
 
+import io.rong.imkit.fragment.ConversationFragment;
+
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -195,20 +197,32 @@ public class ShopJobsTest extends JobBase {
     }
 
     @Test
-    public void customerServiceChatFindsNoNetwork() throws Exception {
+    public void customerServiceChat() throws Exception {
         GoodDetailActivity detail = toGoods();
         Backend.fail("/v3/getry/getRyToken", "20001", "客服繁忙");
         detail.findViewById(R.id.service).performClick();
         assertTrue(until(() -> "客服繁忙".equals(ShadowToast.getTextOfLatestToast())));
 
-        // The stand-in's RongIM reports no network: the app only logs it, and opens nothing.
-        answer("/v3/getry/getRyToken", "{'ryToken':'rt1'}");
+        // RongIM refuses an empty token: the app only logs it, and opens nothing.
+        answer("/v3/getry/getRyToken", "{'ryToken':''}");
         detail.findViewById(R.id.service).performClick();
         assertTrue(until(() -> Backend.requests("/v3/getry/getRyToken").size() == 2));
         assertEquals("tk1", Backend.requests("/v3/getry/getRyToken").get(1).token);
         idle();
         assertNull(next());
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
+
+        // The backend's token connects, and the kit's conversation intent opens the mall's service chat.
+        answer("/v3/getry/getRyToken", "{'ryToken':'rt1'}");
+        detail.findViewById(R.id.service).performClick();
+        assertTrue(until(() -> Backend.requests("/v3/getry/getRyToken").size() == 3));
+        idle();
+        Intent chat = next();
+        chat.setComponent(RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(chat, 0)
+                .getComponentInfo().getComponentName());
+        assertEquals("在线客服", chat.getData().getQueryParameter("title"));
+        MallServiceActivity service = open(chat);
+        assertTrue(service.getSupportFragmentManager().findFragmentById(R.id.container) instanceof ConversationFragment);
     }
 
     @Test
@@ -401,6 +415,13 @@ public class ShopJobsTest extends JobBase {
 
     @Test
     public void orderDetailByStatus() throws Exception {
+        // Until the order's answer arrives, no button offers an action.
+        Backend.fail("/mall/order/orderInfo", "20001", "订单不存在");
+        row(orderList(toOrders()), 0).findViewById(R.id.content_layout).performClick();
+        OrderDetailActivity loading = open(next());
+        assertTrue(until(() -> "订单不存在".equals(ShadowToast.getTextOfLatestToast())));
+        assertEquals(View.GONE, loading.findViewById(R.id.button_right).getVisibility());
+
         OrderDetailActivity detail = toDetail(detail("unpaid", "normal"), 0);
         assertEquals("o1", Backend.requests("/mall/order/orderInfo").get(0).param("orderId"));
         assertEquals("待付款", text(detail, R.id.status));
@@ -419,6 +440,7 @@ public class ShopJobsTest extends JobBase {
         OrderDetailActivity shipped = toDetail(detail("send", "normal"), 1);
         assertTrue(until(() -> "【北京】已签收".equals(text(shipped, R.id.logistics_content))));
         assertEquals("已发货", text(shipped, R.id.status));
+        assertEquals("微信支付", text(shipped, R.id.pay_type));
         assertEquals(View.GONE, shipped.findViewById(R.id.count_time).getVisibility());
         assertEquals("查看物流", text(shipped, R.id.button_left));
         assertEquals("确认收货", text(shipped, R.id.button_right));
@@ -553,6 +575,7 @@ public class ShopJobsTest extends JobBase {
         apply.findViewById(R.id.confirm).performClick();
         assertEquals("请选择原因", ShadowToast.getTextOfLatestToast());
 
+        assertEquals("退款退货", text(apply, R.id.return_type));
         apply.findViewById(R.id.return_type).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.refund).performClick();
         assertEquals("仅退款", text(apply, R.id.return_type));
@@ -600,6 +623,11 @@ public class ShopJobsTest extends JobBase {
         refund = toRefund(detail, "refundsuccess");
         assertEquals(View.VISIBLE, refund.findViewById(R.id.apply_layout).getVisibility());
         assertEquals("杭州西湖区1号", text(refund, R.id.contact_address));
+        assertTrue(refund.findViewById(R.id.hint1).isShown());
+        assertEquals("运费未经商家同意，请不要使用到付！", text(refund, R.id.hint2));
+        idle();
+        assertTrue(refund.findViewById(R.id.hint).isShown());
+        assertTrue(text(refund, R.id.hint).contains("内填写真实退货信息"));
         String[] prompts = {"请选择物流公司", "请输入物流单号", "请输入联系电话"};
         for (int i = 0; i < prompts.length; i++) {
             refund.findViewById(R.id.apply).performClick();

@@ -317,6 +317,7 @@ public class OrderDetailActivity extends BaseActivity {
                     orderNoTv.setText(orderBean.getOrderNo()); //订单编号
                     // 支付类型
                     String payType = orderBean.getPayType();
+                    payTypeTv.setText("alipay".equals(payType) ? "支付宝支付" : "wechat".equals(payType) ? "微信支付" : "");
 
                     createTimeTv.setText(TimeUtil.getDateToString(orderBean.getCreateTime())); //提交时间
 

@@ -300,6 +300,7 @@ public class ReturnGoodsDetailActivity extends BaseActivity {
                                 countDownTimer.start();
                             }
 
+                            hintTv.setVisibility(View.VISIBLE);
                             hintTv1.setText("商家同意退货");
                             hintTv2.setText("运费未经商家同意，请不要使用到付！");
 
