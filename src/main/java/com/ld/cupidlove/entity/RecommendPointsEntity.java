@@ -22,7 +22,8 @@ public class RecommendPointsEntity implements Serializable {
     private String coverImage;
     // Empty until detail pictures upload: addRecommendPoints reads its size.
     private List<String> pointIntrImages = new ArrayList<>();
-    private List<String> fileImages;
+    // The publish screen's preview list; a server's detail has none, and the detail reads its size.
+    private List<String> fileImages = new ArrayList<>();
     private String status;
     private long createTime;
 

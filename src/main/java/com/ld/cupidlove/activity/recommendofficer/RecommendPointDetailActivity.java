@@ -136,8 +136,7 @@ public class RecommendPointDetailActivity extends NewBaseActivity {
         recycleview.setNestedScrollingEnabled(false);
 
         List images = recommendPointsEntity.getFileImages();
-        // Attached file images take priority; the intro images are used only when none exist. Both
-        // lists must be non-null.
+        // Attached file images take priority; the intro images are used only when none exist.
         if (images.size() > 0) {
             // Only the file-image branch flags the adapter and passes true to the viewer, so the
             // two image sources are displayed and opened differently.

@@ -57,9 +57,8 @@ public class ShareRuleActivity extends BaseActivity {
                     // The content stays hidden until the rule parses; a failed request or a null
                     // parse leaves it hidden.
                     if (shareData != null){
-                        // The first %s is filled with the invitee amount and the second with the
-                        // inviter amount.
-                        ruleOneTv.setText(String.format("好友接受邀请后，你将获得%s个金钻，您的好友也可以获得%s个金钻。", shareData.getInviteeAmount(), shareData.getInviterAmount()));
+                        // The first %s is the inviter's (the reader's) amount, the second the invitee's.
+                        ruleOneTv.setText(String.format("好友接受邀请后，你将获得%s个金钻，您的好友也可以获得%s个金钻。", shareData.getInviterAmount(), shareData.getInviteeAmount()));
                         contentLayout.setVisibility(View.VISIBLE);
                     }
                 }

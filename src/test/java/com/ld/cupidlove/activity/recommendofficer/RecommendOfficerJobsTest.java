@@ -187,7 +187,7 @@ public class RecommendOfficerJobsTest extends JobBase {
     @Test
     public void dashboardPointsUpgradeAndIncome() throws Exception {
         Backend.answer("/v4/recommendOfficer/recommendPoints/info", "{\"id\":\"p2\",\"pointName\":\"雷峰塔\","
-                + "\"reason\":\"塔下守候\",\"district\":\"西湖区\",\"address\":\"南山路\",\"pointIntr\":\"白娘子的塔\",\"fileImages\":[],"
+                + "\"reason\":\"塔下守候\",\"district\":\"西湖区\",\"address\":\"南山路\",\"pointIntr\":\"白娘子的塔\","
                 + "\"pointIntrImages\":[\"d1.jpg\",\"d2.jpg\"]}");
         MyRecommendActivity dashboard = dashboard();
         assertEquals("浙江省杭州市", text(dashboard, R.id.tv_cityName));
@@ -200,6 +200,8 @@ public class RecommendOfficerJobsTest extends JobBase {
         list.findViewHolderForAdapterPosition(2).itemView.performClick();
         Activity detail = open(next());
         assertTrue(until(() -> "白娘子的塔".equals(text(detail, R.id.tv_ponitIntro))));
+        // The server's pictures come as pointIntrImages, with no fileImages.
+        assertEquals(2, ((RecyclerView) detail.findViewById(R.id.recycleview)).getAdapter().getItemCount());
         assertEquals("p2", Backend.requests("/v4/recommendOfficer/recommendPoints/info").get(0).param("userRecommendPointId"));
 
         // Income: the total and the records.

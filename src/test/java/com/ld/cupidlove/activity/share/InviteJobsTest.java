@@ -120,7 +120,7 @@ public class InviteJobsTest extends JobBase {
 
         Backend.answer("/invitaion/refreshQrCode", "{\"inviteeAmount\":\"5\",\"inviterAmount\":\"10\"}");
         Activity rules = open(mineRow(0, "邀请规则"));
-        assertTrue(until(() -> text(rules, R.id.rule_one).equals("好友接受邀请后，你将获得5个金钻，您的好友也可以获得10个金钻。")));
+        assertTrue(until(() -> text(rules, R.id.rule_one).equals("好友接受邀请后，你将获得10个金钻，您的好友也可以获得5个金钻。")));
     }
 
     /** Taps the Mine tab's row with this title for a user with this node id; the screen it started. */

@@ -129,12 +129,13 @@ public class WebBridgeJobsTest extends JobBase {
 
     @Test
     public void broadcastSuccessAndActivityPages() throws Exception {
-        Backend.answer("/v3/love/loveMore", "[{\"id\":1,\"nickName\":\"小明\"},{\"id\":2,\"nickName\":\"小红\"}]");
+        Backend.answer("/v3/love/loveMore", "[{\"id\":1,\"sendUserName\":\"小明\"},{\"id\":2,\"sendUserName\":\"小红\"}]");
         TitleAutoLoadWebViewActivity page = page();
         prompt(page, "openActivity?{\"clsPath\":\".activity.main.BroadcastActivity\"}");
         BroadcastActivity broadcast = open(next());
         RecyclerView loves = broadcast.findViewById(R.id.recycler_view);
         assertTrue(until(() -> loves.getAdapter().getItemCount() == 2));
+        assertEquals("小红", rowText(loves, 1, R.id.name));
 
         prompt(page, "openActivity?{\"clsPath\":\".activity.love.SuccessfulLoveActivity\",\"nickName\":\"小红\","
                 + "\"amount\":\"52\",\"CONTENT\":\"我爱你\",\"DATA\":\"[{\\\"message\\\":\\\"一生一世\\\"}]\"}");

@@ -77,12 +77,13 @@ public class GameJobsTest extends JobBase {
         assertEquals(1, Backend.requests("/v3/userLoveTree/save").size());
 
         // A finished tree: the plant area lists the trees to plant next.
-        Backend.answer("/v3/sysTree/list", "[{\"id\":3,\"name\":\"橡树\"},{\"id\":4,\"name\":\"樱花\"}]");
+        Backend.answer("/v3/sysTree/list", "[{\"id\":3,\"treeName\":\"橡树\"},{\"id\":4,\"treeName\":\"樱花\"}]");
         GameMainActivity finished = game("{\"isAuth\":\"y\",\"isTree\":\"n\",\"isUserTreeFinish\":\"y\","
                 + "\"userLoveTreeId\":7,\"waterDropValue\":20}");
         finished.findViewById(R.id.plant_layout).performClick();
         Dialog trees = ShadowDialog.getLatestDialog();
         assertTrue(until(() -> rows(trees) == 2));
+        assertEquals("樱花", ((TextView) row(trees, 1).findViewById(R.id.tree_name)).getText().toString());
         clickRow(trees, 1, R.id.plant);
         assertTrue(until(() -> ShadowToast.showedToast("种树成功")));
         assertEquals("4", Backend.requests("/v3/userTreeFinish/change").get(0).param("sysLoveTreeId"));

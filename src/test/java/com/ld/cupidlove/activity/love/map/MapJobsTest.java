@@ -40,6 +40,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.ref.WeakReference;
@@ -353,10 +354,12 @@ public class MapJobsTest extends JobBase {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void myCoupons() throws Exception {
         Backend.answer("/v4/lovemap/userGiftCoupons", "[{\"id\":\"c1\",\"giftCouponId\":\"g1\",\"storeName\":\"花语花店\","
-                + "\"startTime\":1700000000000,\"endTime\":1710000000000},{\"id\":\"c2\",\"giftCouponId\":\"g2\","
-                + "\"storeName\":\"锦里茶馆\",\"startTime\":1700000000000,\"endTime\":1710000000000}]");
+                + "\"image\":\"c1.png\",\"startTime\":1700000000000,\"endTime\":1710000000000},{\"id\":\"c2\","
+                + "\"giftCouponId\":\"g2\",\"storeName\":\"锦里茶馆\",\"image\":\"c2.png\",\"startTime\":1700000000000,"
+                + "\"endTime\":1710000000000}]");
         MainActivity main = main();
         main.findViewById(R.id.rl_mine).findViewById(R.id.parent_layout).performClick();
         idle();
@@ -367,6 +370,10 @@ public class MapJobsTest extends JobBase {
         row.performClick();
         MyCouponActivity coupons = open(next());
         assertTrue(until(() -> texts(coupons.findViewById(R.id.recycleview)).containsAll(List.of("花语花店", "锦里茶馆"))));
+        // A grid cell's validity line fits on one line (measured with real fonts).
+        idle();
+        TextView validity = coupons.findViewById(R.id.recycleview).findViewById(R.id.iv_outTime);
+        assertEquals(0, validity.getLayout().getEllipsisCount(0));
         assertEquals("10", Backend.requests("/v4/lovemap/userGiftCoupons").get(0).param("size"));
     }
 

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -58,7 +59,10 @@ public class AchievementJobsTest extends JobBase {
         ViewPager pager = achievements.findViewById(R.id.viewpager);
         RecyclerView reached = pager.getChildAt(0).findViewById(R.id.recycleview);
         assertTrue(until(() -> reached.getChildCount() >= 2));
-        reached.getChildAt(0).findViewById(R.id.iv_box).performClick();
+        // The reward box shows a picture.
+        ImageView reward = reached.getChildAt(0).findViewById(R.id.iv_box);
+        assertTrue(reward.getDrawable() != null && reward.isShown());
+        reward.performClick();
         OpenAchievementBoxActivity box = open(next());
         box.findViewById(R.id.iv_box).performClick();
         assertTrue(until(() -> !Backend.requests("/v4/achievement/open").isEmpty()));
