@@ -30,7 +30,6 @@ import java.util.List;
 import rx.Observable;
 import rx.Subscriber;
 import rx.android.schedulers.AndroidSchedulers;
-import rx.schedulers.Schedulers;
 
 public class ScreenShotUtils {
     //最大高度
@@ -98,10 +97,10 @@ public class ScreenShotUtils {
         // thread.
         loadListener.onPrepare();
         Observable.<Bitmap>create(subscriber -> {
-            // Drawing the view here happens on an io thread, not the UI thread.
+            // The view is drawn on the main thread, as Android requires for a view in a window.
             subscriber.onNext(getBitmapByView(scrollView));
             subscriber.onCompleted();
-        }).subscribeOn(Schedulers.io())
+        }).subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<Bitmap>() {
                     @Override

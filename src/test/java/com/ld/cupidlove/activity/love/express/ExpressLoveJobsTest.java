@@ -338,7 +338,8 @@ public class ExpressLoveJobsTest extends JobBase {
         assertTrue(until(() -> text(point, R.id.tv_markNum).equals("已有3人爱情表达")));
 
         // Out of the point's range: told so, and nothing opens.
-        tap(point, R.id.btn_go);
+        Thread.sleep(1100);
+        point.findViewById(R.id.btn_go).performClick();
         assertTrue(fix(30.2, 120.1, () -> !Backend.requests("/v4/lovemap/points/inTheRange").isEmpty()));
         assertTrue(until(() -> "不在打卡点范围".equals(ShadowToast.getTextOfLatestToast())));
         Backend.Request range = Backend.requests("/v4/lovemap/points/inTheRange").get(0);
@@ -348,7 +349,8 @@ public class ExpressLoveJobsTest extends JobBase {
 
         // In range: the four steps with the point and the place, then the point's coupon check.
         Backend.answer("/v4/lovemap/points/inTheRange", "\"y\"");
-        tap(point, R.id.btn_go);
+        Thread.sleep(1100);
+        point.findViewById(R.id.btn_go).performClick();
         assertTrue(fix(30.2, 120.1, () -> Backend.requests("/v4/lovemap/points/inTheRange").size() == 2));
         Intent[] started = new Intent[1];
         assertTrue(until(() -> (started[0] = next()) != null));

@@ -7,6 +7,7 @@ import android.content.pm.ResolveInfo;
 import android.nfc.NdefMessage;
 import android.nfc.NdefRecord;
 import android.nfc.NfcAdapter;
+import android.net.Uri;
 import android.os.Parcelable;
 import android.view.View;
 import android.view.ViewGroup;
@@ -39,6 +40,9 @@ import com.ld.cupidlove.activity.love.goods.gift.send.GiftMainActivity;
 import com.ld.cupidlove.activity.main.MainActivity;
 import com.ld.cupidlove.wxapi.WXPayEntryActivity;
 import com.ld.cupidlove.widget.share.ShareBottomDialog;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.tools.AndroidQTransformUtils;
 import com.tencent.mm.opensdk.modelpay.PayResp;
 
 import org.junit.Test;
@@ -47,6 +51,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.ByteArrayInputStream;
+import java.util.ArrayList;
+import java.util.Collections;
 
 import backend.Backend;
 
@@ -54,6 +61,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The NFC goods jobs (jobs.md section 5, jobs 45 to 49): the phone reads a goods' tag on the main
@@ -260,6 +268,22 @@ public class GiftJobsTest extends JobBase {
         assertTrue(Backend.requests("/v4/lovemerchandises/anniversary").isEmpty());
         ((EditText) page.findViewById(R.id.et_content)).setText("一周年快乐");
 
+        // A photo picked in the gallery: the picker copies it from the content resolver, the memory uploads it to OSS.
+        Backend.answer("/common/alioss/distribute_token", "{\"accessKeyId\":\"ak\",\"accessKeySecret\":\"sk\","
+                + "\"securityToken\":\"st\",\"expiration\":\"2099-01-01T00:00:00Z\"}");
+        page.findViewById(R.id.iv_camera).performClick();
+        main.getWindow().getDecorView().findViewById(R.id.tv_pic).performClick();
+        Intent picker = shadowOf(main).getNextStartedActivityForResult().intent;
+        String uri = "content://media/external/images/media/8";
+        shadowOf(main.getContentResolver()).registerInputStream(Uri.parse(uri), new ByteArrayInputStream(new byte[]{1, 2, 3}));
+        LocalMedia media = new LocalMedia();
+        media.setId(8);
+        media.setPath(uri);
+        media.setMimeType("image/jpeg");
+        media.setAndroidQToPath(AndroidQTransformUtils.copyPathToAndroidQ(main, 8, uri, 8, 8, "image/jpeg", null));
+        shadowOf(main).receiveResult(picker, Activity.RESULT_OK,
+                PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
+
         Backend.answer("/v4/lovemerchandises/anniversary", memory + ",\"content\":\"一周年快乐\",\"hash\":\"0x99\","
                 + "\"createTime\":1700000000000}");
         publish.performClick();
@@ -267,6 +291,7 @@ public class GiftJobsTest extends JobBase {
         Backend.Request sent = Backend.requests("/v4/lovemerchandises/anniversary").get(0);
         assertEquals("b1", sent.param("bindId"));
         assertEquals("一周年快乐", sent.param("content"));
+        assertTrue(Backend.uploads().containsKey("/" + sent.param("pic")));
         assertTrue(sent.param("latitude").startsWith("30.2") && sent.param("longitude").startsWith("120.1"));
         Activity success = open(nextWhen());
         assertEquals(Commenorate_PubSuccessActivity.class, success.getClass());
@@ -318,11 +343,7 @@ public class GiftJobsTest extends JobBase {
         assertEquals(MainActivity.class.getName(), handler.activityInfo.name);
         intent.setComponent(new ComponentName(main, handler.activityInfo.name));
         InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(main, intent);
-        Intent screen = nextWhen();
-        // GiftMainActivity logs its extras through Gson, which reads the extras' class loader: Android's can be read,
-        // the test JVM's is closed to it, so the extras go without one.
-        screen.setExtrasClassLoader(null);
-        return open(screen);
+        return open(nextWhen());
     }
 
     private static Intent nextWhen() throws InterruptedException {

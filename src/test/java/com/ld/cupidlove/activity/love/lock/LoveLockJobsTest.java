@@ -256,6 +256,7 @@ public class LoveLockJobsTest extends JobBase {
 
         // Start, the 60 s wait, then the restart.
         TextView startButton = start.findViewById(R.id.btn_sure);
+        assertEquals("启动爱情锁", startButton.getText().toString());
         startButton.performClick();
         assertTrue(until(() -> "等待对方启动爱情锁(60s)".equals(startButton.getText().toString())));
         assertEquals(1, Backend.requests("/v4/lovemap/loveLocks/startLock").size());
@@ -502,16 +503,17 @@ public class LoveLockJobsTest extends JobBase {
         assertTrue(until(() -> "同步成功".equals(ShadowToast.getTextOfLatestToast())));
         assertEquals("13800138000", Backend.requests("/v4/loveboats/shareTa").get(0).param("telNo"));
 
+        // Saved first, so the save draws its own picture of the result.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Thread.sleep(1100);
+        result.findViewById(R.id.btn_recommend).performClick();
+        assertTrue(until(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast())));
+
         result.findViewById(R.id.btn_share).performClick();
         assertTrue(until(() -> result.findViewById(R.id.ll_shareToHall) != null));
         result.findViewById(R.id.ll_shareToHall).performClick();
         assertTrue(until(() -> "分享成功".equals(ShadowToast.getTextOfLatestToast())));
         assertEquals("boat1", Backend.requests("/v4/loveboats/share").get(0).param("loveBoatId"));
-
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        Thread.sleep(1100);
-        result.findViewById(R.id.btn_recommend).performClick();
-        assertTrue(until(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast())));
     }
 
     /**

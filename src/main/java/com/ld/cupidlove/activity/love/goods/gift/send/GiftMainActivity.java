@@ -45,8 +45,8 @@ public class GiftMainActivity extends NewBaseActivity {
 
         Log.e("NFC_TAG", "NFC感应后-爱情礼物首页");
         Gson gson = new Gson();
-        // Gson serializes the whole extras bundle only for the log line; a null bundle still logs.
-        String extrasChangeJson = gson.toJson(bundle);
+        // Only the extra the screen reads is logged; a null bundle still logs.
+        String extrasChangeJson = gson.toJson(null == bundle ? null : bundle.getSerializable("DATA"));
         Log.e("NFC_TAG", "GiftMainActivity-----extras-------Gson----"+extrasChangeJson);
         // With no extras nothing is shown and addGoodsGiftInfo stays null, so the next step
         // carries a null "CONTENT".
