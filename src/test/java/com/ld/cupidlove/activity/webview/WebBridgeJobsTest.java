@@ -119,7 +119,8 @@ public class WebBridgeJobsTest extends JobBase {
         LoveMerchantDetailActivity merchant = open(next());
         assertTrue(until(() -> "小李".equals(((TextView) merchant.findViewById(R.id.name)).getText().toString())));
         assertTrue(textShown(merchant, "很浪漫"));
-        assertTrue(textShown(merchant, "阿强对阿珍说：一生"));
+        // The footprints come in their own answer, which may arrive after the comments.
+        assertTrue(until(() -> textShown(merchant, "阿强对阿珍说：一生")));
 
         merchant.findViewById(R.id.all).performClick();
         AllCommentActivity comments = open(next());
