@@ -36,6 +36,8 @@ public class MainActivityTest extends JobBase {
         MainActivity main = main();
         ViewPager pager = main.findViewById(R.id.viewpager);
         assertEquals(0, pager.getCurrentItem());
+        // The tabs send from the network's own threads: a call reaches the backend a moment later.
+        assertTrue(until(() -> !Backend.requests("/v4/love/loveHall").isEmpty()));
         assertEquals("tk1", Backend.requests("/v4/love/loveHall").get(0).token);
 
         // Each button shows its page, whose first call (the map loads when first shown) went out.
@@ -47,7 +49,8 @@ public class MainActivityTest extends JobBase {
             assertEquals(page, pager.getCurrentItem());
             Fragment tab = ((FragmentPagerAdapter) pager.getAdapter()).getItem(page);
             assertTrue(tab.isResumed() && tab.getUserVisibleHint());
-            assertFalse(Backend.requests(firstCalls[page]).isEmpty());
+            String call = firstCalls[page];
+            assertTrue(until(() -> !Backend.requests(call).isEmpty()));
         }
         assertFalse(main.isFinishing());
     }

@@ -257,11 +257,11 @@ public class MapJobsTest extends JobBase {
     public void viewScenicSpot() throws Exception {
         Activity scenic = detail(0);
         assertEquals("p1", Backend.requests("/v4/lovemap/points").get(0).param("loveMapPointId"));
-        assertEquals("20", Backend.requests("/v4/lovemap/points/markBarrages").get(0).param("size"));
         List<String> texts = texts(scenic.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.containsAll(List.of("锦里", "浪漫约会", "古镇", "推荐官小李", "未来过", "成都的爱情古街",
                 "我要上墙", "5人已上墙", "我也要锁", "8人已锁定爱情", "我要坐船", "3人已永结同心")));
         assertTrue(until(() -> barrages.containsAll(List.of("好美", "再来"))));
+        assertEquals("20", Backend.requests("/v4/lovemap/points/markBarrages").get(0).param("size"));
 
         // Each play-way row opens its screen for this point.
         RecyclerView rows = scenic.findViewById(R.id.recyclerView);
