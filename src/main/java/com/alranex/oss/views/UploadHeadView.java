@@ -22,10 +22,10 @@ public class UploadHeadView extends RelativeLayout {
     private OSSUpload.OnOSSUploadCallback ossUploadCallback = new OSSUpload.OnOSSUploadCallback() {
         @Override
         public void onProgress(long currentSize, long totalSize, final int pct) {
-            pctTv.setVisibility(VISIBLE);
             pctTv.post(new Runnable() {
                 @Override
                 public void run() {
+                    pctTv.setVisibility(VISIBLE);
                     pctTv.setText(pct + "%");
                 }
             });
