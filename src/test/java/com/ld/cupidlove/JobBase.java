@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
+import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.ViewGroup;
@@ -16,14 +17,20 @@ import com.amap.api.location.AMapLocationClient;
 import com.amap.api.location.AMapLocationClientOption;
 import com.ld.cupidlove.activity.main.MainActivity;
 import com.ld.cupidlove.utils.SharedPreferenceUtil;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.tools.AndroidQTransformUtils;
 
 import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.ByteArrayInputStream;
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.function.BooleanSupplier;
 
 import backend.Backend;
@@ -159,6 +166,23 @@ public abstract class JobBase {
             }
         }
         throw new AssertionError("no row " + title);
+    }
+
+    /**
+     * The gallery picker's answer to the activity that started it: a photo at a content address, copied as the
+     * picker copies it (Robolectric's content resolver serves its bytes).
+     */
+    protected static void pickPhoto(Activity activity, Intent picker, int id, byte[] photo) {
+        String uri = "content://media/external/images/media/" + id;
+        shadowOf(RuntimeEnvironment.getApplication().getContentResolver())
+                .registerInputStream(Uri.parse(uri), new ByteArrayInputStream(photo));
+        LocalMedia media = new LocalMedia();
+        media.setId(id);
+        media.setPath(uri);
+        media.setMimeType("image/jpeg");
+        media.setAndroidQToPath(AndroidQTransformUtils.copyPathToAndroidQ(activity, id, uri, 8, 8, "image/jpeg", null));
+        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK,
+                PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
     }
 
     /** The app as launched from the home screen: the manifest's launcher activity. */

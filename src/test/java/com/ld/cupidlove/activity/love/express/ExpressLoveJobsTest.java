@@ -6,7 +6,6 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.media.MediaPlayer;
 import android.content.Intent;
-import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -27,7 +26,6 @@ import com.ld.cupidlove.entity.RabbitMqLoveExpressEntity;
 import com.ld.cupidlove.wxapi.WXPayEntryActivity;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
-import com.luck.picture.lib.tools.AndroidQTransformUtils;
 import com.tencent.mm.opensdk.modelpay.PayResp;
 
 import org.junit.Test;
@@ -39,7 +37,6 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
-import java.io.ByteArrayInputStream;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.function.BooleanSupplier;
@@ -99,16 +96,7 @@ public class ExpressLoveJobsTest extends JobBase {
         Intent picker = shadowOf(express).getNextStartedActivityForResult().intent;
         assertEquals(picker.getComponent(), next().getComponent());
         byte[] photo = {1, 2, 3, 4, 5};
-        String uri = "content://media/external/images/media/7";
-        shadowOf(RuntimeEnvironment.getApplication().getContentResolver())
-                .registerInputStream(Uri.parse(uri), new ByteArrayInputStream(photo));
-        LocalMedia media = new LocalMedia();
-        media.setId(7);
-        media.setPath(uri);
-        media.setMimeType("image/jpeg");
-        media.setAndroidQToPath(AndroidQTransformUtils.copyPathToAndroidQ(express, 7, uri, 8, 8, "image/jpeg", null));
-        shadowOf(express).receiveResult(picker, Activity.RESULT_OK,
-                PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
+        pickPhoto(express, picker, 7, photo);
         tap(express, R.id.tv_next);
         assertTrue(until(() -> text(express, R.id.tv_goodsName).equals("玫瑰")));
         assertEquals(1, Backend.uploads().size());

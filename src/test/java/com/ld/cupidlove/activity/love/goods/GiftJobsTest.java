@@ -7,7 +7,6 @@ import android.content.pm.ResolveInfo;
 import android.nfc.NdefMessage;
 import android.nfc.NdefRecord;
 import android.nfc.NfcAdapter;
-import android.net.Uri;
 import android.os.Parcelable;
 import android.view.View;
 import android.view.ViewGroup;
@@ -40,9 +39,6 @@ import com.ld.cupidlove.activity.love.goods.gift.send.GiftMainActivity;
 import com.ld.cupidlove.activity.main.MainActivity;
 import com.ld.cupidlove.wxapi.WXPayEntryActivity;
 import com.ld.cupidlove.widget.share.ShareBottomDialog;
-import com.luck.picture.lib.PictureSelector;
-import com.luck.picture.lib.entity.LocalMedia;
-import com.luck.picture.lib.tools.AndroidQTransformUtils;
 import com.tencent.mm.opensdk.modelpay.PayResp;
 
 import org.junit.Test;
@@ -51,9 +47,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.ByteArrayInputStream;
-import java.util.ArrayList;
-import java.util.Collections;
 
 import backend.Backend;
 
@@ -274,15 +267,7 @@ public class GiftJobsTest extends JobBase {
         page.findViewById(R.id.iv_camera).performClick();
         main.getWindow().getDecorView().findViewById(R.id.tv_pic).performClick();
         Intent picker = shadowOf(main).getNextStartedActivityForResult().intent;
-        String uri = "content://media/external/images/media/8";
-        shadowOf(main.getContentResolver()).registerInputStream(Uri.parse(uri), new ByteArrayInputStream(new byte[]{1, 2, 3}));
-        LocalMedia media = new LocalMedia();
-        media.setId(8);
-        media.setPath(uri);
-        media.setMimeType("image/jpeg");
-        media.setAndroidQToPath(AndroidQTransformUtils.copyPathToAndroidQ(main, 8, uri, 8, 8, "image/jpeg", null));
-        shadowOf(main).receiveResult(picker, Activity.RESULT_OK,
-                PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
+        pickPhoto(main, picker, 8, new byte[]{1, 2, 3});
 
         Backend.answer("/v4/lovemerchandises/anniversary", memory + ",\"content\":\"一周年快乐\",\"hash\":\"0x99\","
                 + "\"createTime\":1700000000000}");
