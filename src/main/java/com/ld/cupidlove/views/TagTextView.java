@@ -57,33 +57,40 @@ public class TagTextView extends AppCompatTextView {
 
     private SpannableStringBuilder buildTag(String tag) {
         SpannableStringBuilder builder = new SpannableStringBuilder(tag);
-        builder.setSpan(new TagSpan(), 0, tag.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        builder.setSpan(new TagSpan(tag), 0, tag.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         return builder.append(" ");
     }
 
     /**
-     * Draws its text in the tag colour on the tag background, a little smaller than the content.
+     * Draws its tag in the tag colour on the tag background, a little smaller than the content. It keeps the
+     * tag itself: when the line is ellipsized the framework hands the span a copy with U+FFFC in its place.
      */
     private class TagSpan extends ReplacementSpan {
 
         private final int padding = (int) (getTextSize() / 2);
 
+        private final String tag;
+
+        TagSpan(String tag) {
+            this.tag = tag;
+        }
+
         @Override
         public int getSize(@NonNull Paint paint, CharSequence text, int start, int end, Paint.FontMetricsInt fm) {
-            return (int) tagPaint(paint).measureText(text, start, end) + padding * 2;
+            return (int) tagPaint(paint).measureText(tag) + padding * 2;
         }
 
         @Override
         public void draw(@NonNull Canvas canvas, CharSequence text, int start, int end, float x,
                          int top, int y, int bottom, @NonNull Paint paint) {
             Paint tagPaint = tagPaint(paint);
-            int width = (int) tagPaint.measureText(text, start, end) + padding * 2;
+            int width = (int) tagPaint.measureText(tag) + padding * 2;
             if (tagBackgroundId != 0) {
                 Drawable background = getResources().getDrawable(tagBackgroundId);
                 background.setBounds((int) x, top, (int) x + width, bottom);
                 background.draw(canvas);
             }
-            canvas.drawText(text, start, end, x + padding, y, tagPaint);
+            canvas.drawText(tag, x + padding, y, tagPaint);
         }
 
         private Paint tagPaint(Paint paint) {
