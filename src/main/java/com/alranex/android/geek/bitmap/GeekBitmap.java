@@ -37,6 +37,10 @@ public class GeekBitmap {
     }
 
     public static void display(Context context, ImageView imageView, String url, RequestOptions options) {
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            new Handler(Looper.getMainLooper()).post(() -> display(context, imageView, url, options));
+            return;
+        }
         Glide.with(context).load(url).apply(options).into(imageView);
     }
 
