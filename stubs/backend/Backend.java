@@ -47,7 +47,7 @@ import javax.net.ssl.SSLContext;
  * Every API request is answered in the app's envelope {"retCode":"0","errorMsg":"","data":...}. A run sets what a
  * path answers ({@link #answer}, {@link #fail}) and reads back what the app sent ({@link #requests}); a path nobody
  * set answers success with no data, and /mall/order/payOrder (billing) answers unpaid unless a test's own call sets
- * it. On the HTTP hosts a PUT is an OSS upload: its bytes are kept ({@link #uploads}) and it is answered with an ETag
+ * it. A PUT is an OSS upload: its bytes are kept ({@link #uploads}) and it is answered with an ETag
  * as a store does; any other request gets a small PNG.
  */
 public final class Backend {

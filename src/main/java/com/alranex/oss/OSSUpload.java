@@ -41,7 +41,7 @@ public class OSSUpload {
         void onFailure();
     }
 
-    private static final String ENDPOINT = "http://oss-cn-hangzhou.aliyuncs.com";
+    private static final String ENDPOINT = "https://oss-cn-hangzhou.aliyuncs.com";
 
     private static final String BUCKET_NAME = "cupidimg";//空间名称
 
