@@ -160,9 +160,9 @@ public class PushIntentService extends GTIntentService {
 
         }
 
-        // Request code is always 0, so with FLAG_CANCEL_CURRENT each new notification cancels the
-        // PendingIntent held by any earlier one.
-        PendingIntent appPendingIntent = PendingIntent.getActivity(context, 0, appIntent, PendingIntent.FLAG_CANCEL_CURRENT);
+        // Request code is always 0, so notifications with the same target share one PendingIntent,
+        // which FLAG_UPDATE_CURRENT keeps valid for every earlier one.
+        PendingIntent appPendingIntent = PendingIntent.getActivity(context, 0, appIntent, PendingIntent.FLAG_UPDATE_CURRENT);
         createNotifycation(context, pushData, appPendingIntent);
     }
 

@@ -31,6 +31,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -79,6 +80,9 @@ public class PushJobsTest extends JobBase {
         push("{\"sceneType\":\"love_record\",\"noticeId\":\"15\",\"message\":\"x\"}");
         assertNull(shadowOf(manager).getNotification(15));
         assertEquals(4, shadowOf(manager).size());
+        // A second notice of the same kind leaves the first one's tap working.
+        push("{\"sceneType\":\"message\",\"noticeId\":\"16\",\"message\":\"你有一条新消息\"}");
+        assertFalse(shadowOf(shadowOf(manager).getNotification(13).contentIntent).isCanceled());
     }
 
     @Test
