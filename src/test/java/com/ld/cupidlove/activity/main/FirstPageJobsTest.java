@@ -392,7 +392,16 @@ public class FirstPageJobsTest extends JobBase {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         main.findViewById(R.id.tv_scan).performClick();
         TwoCodeActivity scan = open(next());
-        // The scanner reads a picture the user picks: one with no code, then a lock code the app made.
+        // The scanner reads a picture the user picks: a file that is no picture, one with no code, then a lock code the
+        // app made.
+        Uri broken = Uri.parse("content://media/external/images/broken");
+        shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).registerInputStream(broken,
+                new ByteArrayInputStream("not a picture".getBytes()));
+        shadowOf(scan).receiveResult(next(), Activity.RESULT_OK, new Intent().setData(broken));
+        idle();
+        assertEquals("未识别到二维码", ShadowToast.getTextOfLatestToast());
+        ShadowToast.reset();
+        scan.findViewById(R.id.btn_pick).performClick();
         Bitmap plain = Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888);
         plain.eraseColor(Color.WHITE);
         pick(scan, plain, "plain");
