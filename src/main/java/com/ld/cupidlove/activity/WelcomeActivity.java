@@ -47,8 +47,10 @@ public class WelcomeActivity extends AppCompatActivity {
     private void showAgreeDialog() {
         AlertDialog dialog = new AlertDialog.Builder(this).setView(R.layout.dialog_main_agree).create();
         // Outside taps must not dismiss the dialog, or the user could skip past consent without
-        // choosing; the other two dialogs follow the same rule.
+        // choosing; Back leaves the app without consent, as "退出应用" does. The other two dialogs
+        // follow the same rules.
         dialog.setCanceledOnTouchOutside(false);
+        dialog.setOnCancelListener(d -> finish());
         dialog.show();
         // The views are looked up through the window after show(), because an AlertDialog built
         // with setView inflates its layout only when it is shown.
@@ -102,6 +104,7 @@ public class WelcomeActivity extends AppCompatActivity {
     private void showReAgreeDialog() {
         AlertDialog dialog = new AlertDialog.Builder(this).setView(R.layout.pop_common_tips).create();
         dialog.setCanceledOnTouchOutside(false);
+        dialog.setOnCancelListener(d -> finish());
         dialog.show();
         Window window = dialog.getWindow();
         TextView tvTitle = window.findViewById(R.id.tv_title);
@@ -139,6 +142,7 @@ public class WelcomeActivity extends AppCompatActivity {
     private void showOutApp() {
         AlertDialog dialog = new AlertDialog.Builder(this).setView(R.layout.pop_common_tips).create();
         dialog.setCanceledOnTouchOutside(false);
+        dialog.setOnCancelListener(d -> finish());
         dialog.show();
         Window window = dialog.getWindow();
         TextView tvTitle = window.findViewById(R.id.tv_title);
