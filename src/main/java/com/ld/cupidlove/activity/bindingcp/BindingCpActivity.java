@@ -37,9 +37,11 @@ public class BindingCpActivity extends NewBaseActivity {
         // Placeholder text shown until the request in initData replaces it.
         tvBindingCode.setText("123456");
         if (getIntent()!=null){
-            // getStringExtra returns null when "type" is absent, and type.equals below would then
-            // throw, so the "0" default only holds when there is no intent.
-            type=getIntent().getStringExtra("type");
+            // getStringExtra returns null when "type" is absent; the "0" default is kept then.
+            String extraType=getIntent().getStringExtra("type");
+            if (extraType!=null){
+                type=extraType;
+            }
 
             // Any value other than "0" or "1" leaves the layout's own visibility unchanged.
             if (type.equals("0")){
