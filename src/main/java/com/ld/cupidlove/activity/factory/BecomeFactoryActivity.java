@@ -91,10 +91,10 @@ public class BecomeFactoryActivity extends BaseActivity {
     }
 
     /**
-     * The details icon is also bound by the no-argument onViewClicked() below, so one tap on it
-     * reaches both handlers.
+     * The details icon is bound only by the no-argument onViewClicked() below, so one tap on it
+     * reaches that handler alone.
      */
-    @OnClick({R.id.iv_details, R.id.city, R.id.btn_go, R.id.tv_code})
+    @OnClick({R.id.city, R.id.btn_go, R.id.tv_code})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.iv_details:
@@ -224,8 +224,8 @@ public class BecomeFactoryActivity extends BaseActivity {
     }
 
     /**
-     * Second handler for the same icon; with the switch above, a tap opens
-     * FactoryIntroductionActivity twice.
+     * Handler for the details icon; a tap opens
+     * FactoryIntroductionActivity once.
      */
     @OnClick(R.id.iv_details)
     public void onViewClicked() {

@@ -77,16 +77,13 @@ public class BecomeFactoryActivity_ViewBinding implements Unbinder {
       }
     });
     target.titleLayout = Utils.findRequiredViewAsType(source, R.id.title_layout, "field 'titleLayout'", RelativeLayout.class);
-    // The details icon has no field, only listeners, so its view is kept solely so unbind() can
-    // clear them.
-    view = Utils.findRequiredView(source, R.id.iv_details, "method 'onViewClicked' and method 'onViewClicked'");
+    // The details icon has no field, only a listener, so its view is kept solely so unbind() can
+    // clear it.
+    view = Utils.findRequiredView(source, R.id.iv_details, "method 'onViewClicked'");
     detailsClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        // Both overloads run on one tap, in this order: the id-switch version first, then the
-        // no-argument version.
-        target.onViewClicked(p0);
         target.onViewClicked();
       }
     });

@@ -21,6 +21,7 @@ import com.ld.cupidlove.R;
 import com.ld.cupidlove.activity.factory.BecomeFactoryActivity;
 import com.ld.cupidlove.activity.factory.FactoryActivity;
 import com.ld.cupidlove.activity.factory.FactoryDetailsActivity;
+import com.ld.cupidlove.activity.factory.FactoryIntroductionActivity;
 import com.ld.cupidlove.activity.factory.OutFactoryActivity;
 import com.ld.cupidlove.activity.wallet.WithdrawRuleActivity;
 import com.ld.cupidlove.activity.merchant.BecomeMerchantActivity;
@@ -42,6 +43,7 @@ import java.util.Arrays;
 import backend.Backend;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -331,6 +333,10 @@ public class NodeJobsTest extends JobBase {
                 + "\"cityName\":\"杭州市\",\"mobileNo\":\"13800138000\",\"posBond\":\"2000\"}");
         BecomeFactoryActivity become = open(mineRow(main(), "成为厂家"));
         assertTrue(waitFor(() -> "2000cbit".equals(text(become, R.id.tv_margin))));
+        // One tap on the details icon opens the introduction once.
+        click(become, R.id.iv_details);
+        assertEquals(FactoryIntroductionActivity.class.getName(), next().getComponent().getClassName());
+        assertNull(next());
         EditText shop = become.findViewById(R.id.shop_name);
         click(become, R.id.btn_go);
         assertEquals(shop.getHint().toString(), ShadowToast.getTextOfLatestToast());
