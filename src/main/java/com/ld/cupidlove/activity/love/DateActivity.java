@@ -148,7 +148,7 @@ public class DateActivity extends BaseActivity {
                 waitDialog.dismiss();
                 if (currentBean.isSuccess()) {
                     List<RadioButtonEntity> list = JSONUtil.getListObj(currentBean.getDataString(), RadioButtonEntity.class);
-                    for (int i = 0; i < list.size(); i++) {
+                    for (int i = 0; list != null && i < list.size(); i++) {
                         RadioButtonEntity buttonEntity = list.get(i);
                         // The button is inflated without a parent; its size comes from the params
                         // passed to addView.
@@ -176,8 +176,11 @@ public class DateActivity extends BaseActivity {
                         });
                         optionRg.addView(radioButton, layoutParams);
                     }
-                    ((RadioButton) optionRg.getChildAt(0)).setChecked(true);
-                    getData();
+                    if (optionRg.getChildCount() > 0) {
+                        ((RadioButton) optionRg.getChildAt(0)).setChecked(true);
+                    } else {
+                        getData();
+                    }
                 }
             }
         });
