@@ -162,6 +162,9 @@ public class LoveMerchantDetailActivity extends BaseActivity {
             public void onResultSuccess(int type, CurrentBean bean) {
                 if (bean.isSuccess()) {
                     List<FootPrintEntity> list = (List<FootPrintEntity>) JSONUtil.getListObj(bean.getDataString(), FootPrintEntity.class);
+                    if (list == null) {
+                        return;
+                    }
                     for (int i = 0; i < list.size(); i++) {
                         FootPrintEntity entity = list.get(i);
                         // Inflating with a null parent means the row's root layout params are not
