@@ -125,6 +125,9 @@ public class ScenePlaceDetailActivity extends BaseActivity {
             public void onResultSuccess(int type, CurrentBean bean) {
                 if (bean.isSuccess()) {
                     List<FootPrintEntity> list = (List<FootPrintEntity>) JSONUtil.getListObj(bean.getDataString(), FootPrintEntity.class);
+                    if (list == null) {
+                        return;
+                    }
                     // This callback's local variable entity shadows the activity's place entity
                     // inside the loop.
                     for (int i = 0; i < list.size(); i++) {
