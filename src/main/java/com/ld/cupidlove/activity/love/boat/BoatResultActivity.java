@@ -147,6 +147,9 @@ public class BoatResultActivity extends NewBaseActivity {
     private void savePicture() {
         // The screenshot is taken once and cached, so later saves and shares reuse the first
         // bitmap even if the data changes.
+        if (shareScrollView == null) {
+            return;
+        }
         if (shareBitmap != null) {
             savaShareBitmap();
         } else {
@@ -205,6 +208,9 @@ public class BoatResultActivity extends NewBaseActivity {
      * 显示分享弹窗
      */
     private void showShareDialog() {
+        if (shareScrollView == null) {
+            return;
+        }
         if (shareBitmap != null) {
             showShare();
         } else {
