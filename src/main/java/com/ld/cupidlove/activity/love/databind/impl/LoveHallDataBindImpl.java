@@ -110,9 +110,8 @@ public class LoveHallDataBindImpl implements OnBindDynamicDataListener {
                     tvLoveTab.setText("爱情锁");
                     BigDecimal startsAmount = entity.getStartsAmount();
                     String str = entity.getSendUserName() + "跟" + entity.getRecieverUserName() + "一起将他们的爱情锁在了数字空间，让爱天长地久，永结同心";
-                    // Unlike the gift check below, this one has no null guard, so a null stars
-                    // amount throws here.
-                    if (startsAmount.compareTo(BigDecimal.ZERO) > 0) {
+                    // Like the gift check below, a null stars amount is treated as no amount.
+                    if (startsAmount != null && startsAmount.compareTo(BigDecimal.ZERO) > 0) {
                         StringUtils.setDrawbleText(context,
                                 (TextView) helper.getView(R.id.tv_content),
                                 str, "+" + BigDecimalUtil.rvZeroAndDot(startsAmount.toString()), R.mipmap.icon_love_drill);
@@ -124,7 +123,7 @@ public class LoveHallDataBindImpl implements OnBindDynamicDataListener {
                     tvLoveTab.setText("同心船");
                     startsAmount = entity.getStartsAmount();
                     str = entity.getSendUserName() + "跟" + entity.getRecieverUserName() + "一起为爱游船，永结同心，区块链永恒记录了你们独一无二的足迹";
-                    if (startsAmount.compareTo(BigDecimal.ZERO) > 0) {
+                    if (startsAmount != null && startsAmount.compareTo(BigDecimal.ZERO) > 0) {
                         StringUtils.setDrawbleText(context,
                                 (TextView) helper.getView(R.id.tv_content),
                                 str, "+" + BigDecimalUtil.rvZeroAndDot(startsAmount.toString()), R.mipmap.icon_love_drill);
