@@ -241,6 +241,15 @@ public class DynamicDetailActivity extends NewBaseActivity {
 
     //请求评论列表
     private void getDiscussList() {
+        if (dynmicInfo == null) {
+            // 详情还没加载成功时先重新加载详情，详情加载完成后会从第一页请求评论列表
+            pageNum = 0;
+            lastId = "";
+            refreshView.finishRefresh(false);
+            refreshView.finishLoadMore(false);
+            loadDetailInfo(false);
+            return;
+        }
         // loveRecordId is parsed as an int even when the page was opened by dynamicId, so it must
         // hold a numeric string. A null or non-numeric value throws NumberFormatException. Page
         // size is fixed at 10.
@@ -294,9 +303,9 @@ public class DynamicDetailActivity extends NewBaseActivity {
                     // cleared. The field is cleared in the animation's end callback.
                     showSendSuccessAnim();
                     lastId = "";
-                    // Reloads the detail without a dialog. The cursor was reset just above, and
-                    // pageNum is untouched, so the comment list restarts from the first page only
-                    // if pageNum is still 0.
+                    pageNum = 0;
+                    // Reloads the detail without a dialog. The cursor and pageNum were reset just
+                    // above, so the comment list restarts from the first page.
                     loadDetailInfo(false);
                     // Notifies Main_FirstPageFragment with message code 9.
                     EventMsgManger.getInstance().postMsg(Main_FirstPageFragment.class, 9);
