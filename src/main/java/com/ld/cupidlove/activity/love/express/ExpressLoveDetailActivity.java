@@ -237,6 +237,7 @@ public class ExpressLoveDetailActivity extends NewBaseActivity {
                     // blessing.
                     getData(false);
                     showSendSuccessAnim();
+                    pageNum = 0;
                     getDiscussList();
                     // Only screens opened from the first page notify it to refresh. Message 9 is
                     // handled by Main_FirstPageFragment.
