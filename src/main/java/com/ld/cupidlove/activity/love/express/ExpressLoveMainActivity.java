@@ -98,8 +98,7 @@ public class ExpressLoveMainActivity extends NewBaseActivity {
     private  int currentPosition;
 
     /**
-     * Set by the index response. checkLocation dereferences it, so the range check assumes the
-     * index data has already loaded.
+     * Set by the index response; until then the range check passes no point type on.
      */
     PointsInfo point;
 
@@ -151,7 +150,10 @@ public class ExpressLoveMainActivity extends NewBaseActivity {
                      dismissWaitDialog();
                      if("y".equalsIgnoreCase(isInTheRange)) {
                          Bundle b = getIntent().getExtras();
-                         b.putString("TYPE", point.getPointType());
+                         if (b == null) {
+                             b = new Bundle();
+                         }
+                         b.putString("TYPE", point != null ? point.getPointType() : null);
                          Log.e("表达爱","不在打卡点范围-------------"+b);
                          startActivity(ExpressLoveActivity.class, b);
                      } else {
