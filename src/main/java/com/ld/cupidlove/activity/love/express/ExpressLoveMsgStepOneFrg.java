@@ -101,6 +101,7 @@ public class ExpressLoveMsgStepOneFrg extends BaseFragment {
     boolean isHasVideo;
     boolean isPlay;
     int playDuration;
+    private MediaManager playManager;
     private View.OnClickListener clickListener = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
@@ -156,6 +157,7 @@ public class ExpressLoveMsgStepOneFrg extends BaseFragment {
                         String filePath = recordImpl.getFilePath();
                         if (!TextUtils.isEmpty(filePath)) {
                             MediaManager manager = new MediaManager();
+                            playManager = manager;
                             // The first callback runs on completion and the second once the file
                             // is prepared, so playback starts only after preparation.
                             manager.intiSoundResoure(filePath, mp -> {
@@ -175,6 +177,10 @@ public class ExpressLoveMsgStepOneFrg extends BaseFragment {
                             });
                         }
                     } else {
+                        if (isPlay && playManager != null) {
+                            playManager.release();
+                            playManager = null;
+                        }
                         isPlay = false;
                         stop();
                     }
@@ -443,8 +449,10 @@ public class ExpressLoveMsgStepOneFrg extends BaseFragment {
                             failImgMedia.add(path);
                             // OSS calls back on its own thread, where no toast can be made.
                             mActivity.runOnUiThread(() -> showtoast("图片上传失败"));
-                            nextListener.onNext(addLoveParams);
-                            dismissWaitDialog();
+                            if ((imgUrlPath.size() + failImgMedia.size()) == data.size()) {
+                                addLoveParams.setPic(AppUtils.getListValue(imgUrlPath));
+                                upLoadVoice();
+                            }
                         }
                     });
         }
@@ -635,8 +643,8 @@ public class ExpressLoveMsgStepOneFrg extends BaseFragment {
             }
         });
         mAdapter.setOnItemRemoveListener(position -> {
-            // Removing position 0 is treated as removing the video, and the grid is hidden.
-            if (position == 0) {
+            // Removing position 0 while a video is selected removes the video, and the grid is hidden.
+            if (isHasVideo && position == 0) {
                 // 删除视频
                 isHasVideo = false;
                 recycleview.setVisibility(View.GONE);
@@ -676,6 +684,10 @@ public class ExpressLoveMsgStepOneFrg extends BaseFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (recordImpl != null && recordImpl.isRecording()) {
+            recordImpl.stop();
+        }
+        handler.removeCallbacksAndMessages(null);
         // Guarded because the bound view may be null here.
         if (null != waveView) {
             waveView.stop();
