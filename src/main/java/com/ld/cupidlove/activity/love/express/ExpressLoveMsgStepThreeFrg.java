@@ -184,8 +184,14 @@ public class ExpressLoveMsgStepThreeFrg extends BaseFragment {
             @Override
             public void afterTextChanged(Editable s) {
                 // Field is blank or at most zero, so the minus icon shows as disabled; a
-                // non-numeric or oversized entry throws NumberFormatException.
-                if (TextUtils.isEmpty(s.toString()) || Integer.parseInt(etSplitAmount.getText().toString()) <= 0) {
+                // non-numeric or oversized entry is treated the same way.
+                boolean notPositive;
+                try {
+                    notPositive = TextUtils.isEmpty(s.toString()) || Integer.parseInt(etSplitAmount.getText().toString()) <= 0;
+                } catch (NumberFormatException e) {
+                    notPositive = true;
+                }
+                if (notPositive) {
                     ivSub.setImageResource(R.mipmap.icon_sub_normal);
                 } else {
                     ivSub.setImageResource(R.mipmap.icon_sub_select);
