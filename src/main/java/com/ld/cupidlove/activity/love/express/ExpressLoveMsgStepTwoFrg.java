@@ -125,6 +125,7 @@ public class ExpressLoveMsgStepTwoFrg extends BaseFragment {
             llNumber.setVisibility(View.GONE);
         } else {
             tv_giftPrice.setText(BigDecimalUtil.rvZeroAndDot(item.getPrice()));
+            rlGiftDrillNum.setVisibility(View.VISIBLE);
             // Recomputes the total from the quantity already typed, so switching gifts keeps the
             // count.
             showNumAndPrice(etNumber.getText().toString());
@@ -233,7 +234,7 @@ public class ExpressLoveMsgStepTwoFrg extends BaseFragment {
                 }
                 // Empty text leaves the last price and diamond figures on screen.
                 if (!TextUtils.isEmpty(s.toString())) {
-                    showNumAndPrice(s.toString());
+                    showNumAndPrice(etNumber.getText().toString());
                 }
             }
         });

@@ -187,6 +187,10 @@ public class ExpressLoveJobsTest extends JobBase {
         assertTrue(until(() -> text(express, R.id.tv_goodsName).equals("玫瑰")));
         row((RecyclerView) find(express, R.id.recycleview), 1).performClick();
         assertEquals("小心心", text(express, R.id.tv_goodsName));
+        // Back to a paid gift, its diamond total shows again.
+        row((RecyclerView) find(express, R.id.recycleview), 0).performClick();
+        assertEquals(View.VISIBLE, find(express, R.id.rl_giftDrillNum).getVisibility());
+        row((RecyclerView) find(express, R.id.recycleview), 1).performClick();
         tap(express, R.id.tv_next);
         assertTrue(until(() -> text(express, R.id.tv_content).equals("我爱你")));
 
