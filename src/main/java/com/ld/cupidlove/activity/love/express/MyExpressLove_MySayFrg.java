@@ -150,6 +150,7 @@ public class MyExpressLove_MySayFrg extends BaseFragment {
 
             @Override
             public void onFail(int code, CurrentBean bean) {
+                if (pageNum > 0) pageNum--;
                 // Any dialog shown is dismissed on failure too.
                 loadErrorMsg(bean.getErrorMsg(), refresh);
                 dismissWaitDialog();
@@ -170,9 +171,9 @@ public class MyExpressLove_MySayFrg extends BaseFragment {
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Reloads at the current pageNum; if more pages were loaded, that page is appended rather
-        // than replacing the list.
+        // Reloads from the first page so the response replaces the whole list.
         if(resultCode==Activity.RESULT_OK && requestCode == EXPRESS_LOVE_REQUEST_CODE){
+            pageNum = 0;
             getData(false);
         }
 
