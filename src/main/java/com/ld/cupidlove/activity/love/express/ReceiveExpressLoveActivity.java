@@ -268,7 +268,7 @@ public class ReceiveExpressLoveActivity extends BaseActivity
 				setCbitWhite(totalTv, String.valueOf(showAmount) + " ", "");
 				StringUtils.setDrawbleText(mActivity, totalTv, BigDecimalUtil.rvZeroAndDot(showAmount.toPlainString()), "", R.mipmap.icon_drill);
 				// Opens the result screen once the sum exactly equals the received amount.
-				if (showAmount.compareTo(amount) == 0)
+				if (amount != null && showAmount.compareTo(amount) == 0)
 				{
 					toDetail();
 				}
@@ -287,8 +287,11 @@ public class ReceiveExpressLoveActivity extends BaseActivity
 	{
 		Intent intent = new Intent(mActivity, ExpressLoveResultActivity.class);
 		Bundle bundle = new Bundle();
-		// Needs loveRecordBean set by initDetail; the delete button is wired there too.
-		bundle.putInt("loveArticleId", loveRecordBean.getLoveRecordId());
+		// Uses loveRecordBean set by initDetail when present; the delete button is wired there too.
+		if (loveRecordBean != null)
+		{
+			bundle.putInt("loveArticleId", loveRecordBean.getLoveRecordId());
+		}
 		bundle.putString("type", "readDatil");
 		intent.putExtras(bundle);
 		startActivity(intent, bundle);
@@ -309,6 +312,7 @@ public class ReceiveExpressLoveActivity extends BaseActivity
 					mp.start();
 				}
 			});
+			mediaPlayer.start();
 		}
 	}
 	
