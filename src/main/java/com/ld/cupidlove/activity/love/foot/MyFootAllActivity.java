@@ -95,8 +95,8 @@ public class MyFootAllActivity extends NewBaseActivity {
         });
         cb_scenicType.setOnCheckedChangeListener((buttonView, isChecked) -> {
             if (isChecked) {
-                // The popup is built once and shown again later, so the tag list it holds is the
-                // one from its first opening.
+                // The popup is built once per loaded tag list and shown again later, so the tag
+                // list it holds is the latest one loaded before its opening.
                 if (scenesFilterPop != null) {
                     scenesFilterPop.show();
                 } else {
@@ -206,6 +206,7 @@ public class MyFootAllActivity extends NewBaseActivity {
             @Override
             public void onSuccess(int returnCode, CurrentBean currentBean) {
                 scenesTagList = JSONUtil.getListObj(currentBean.getDataString(), ScenesTypeEntity.class);
+                scenesFilterPop = null;
                 // With at least one tag, the first becomes the default filter and its label is
                 // shown on the checkbox.
                 if (scenesTagList.size() > 0) {
