@@ -664,6 +664,12 @@ public class GameMainActivity extends BaseActivity {
         animation.startNow();
     }
 
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
     @Subscribe
     public void request(EventBusMessage msg) {
         // Only GAME_INFO_REFRESH messages are handled. All other message types are ignored.
