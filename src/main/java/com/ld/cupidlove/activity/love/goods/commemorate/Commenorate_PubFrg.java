@@ -98,6 +98,7 @@ public class Commenorate_PubFrg extends BaseFragment {
     private RecordInterface recordImpl;
     private boolean isPlay;
     private int playDuration;
+    private MediaManager playManager;
     private GridImageAdapter mAdapter;
     /**
      * Cap on attached media; it is also the grid's column count, and the picker is offered MAX_NUM
@@ -190,12 +191,16 @@ public class Commenorate_PubFrg extends BaseFragment {
             }
         });
 
-        // Removing the first item clears the video flag and hides the grid, even if image items
-        // remain after it.
+        // Removing the first item clears the video flag; the grid is hidden only once no items
+        // remain.
         mAdapter.setOnItemRemoveListener(position -> {
             if (position == 0) {
                 isHasVideo=false;
-                recycleview.setVisibility(View.GONE);
+                recycleview.post(() -> {
+                    if (mAdapter.getData().isEmpty()) {
+                        recycleview.setVisibility(View.GONE);
+                    }
+                });
             }
         });
     }
@@ -249,6 +254,7 @@ public class Commenorate_PubFrg extends BaseFragment {
                         String filePath = recordImpl.getFilePath();
                         if (!TextUtils.isEmpty(filePath)) {
                             MediaManager mediaManager = new MediaManager();
+                            playManager = mediaManager;
                             mediaManager.intiSoundResoure(filePath, player -> {
                                 mediaManager.release();
                                 isPlay = false;
@@ -266,6 +272,10 @@ public class Commenorate_PubFrg extends BaseFragment {
                             });
                         }
                     } else {
+                        if (playManager != null) {
+                            playManager.release();
+                            playManager = null;
+                        }
                         isPlay = false;
                         stop();
                     }
@@ -346,6 +356,19 @@ public class Commenorate_PubFrg extends BaseFragment {
         iv_auditIcon.setImageResource(R.mipmap.icon_white_play);
         tv_duration.setText(String.format("%ss", duration));
         waveView.stop();
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (recordImpl != null && recordImpl.isRecording()) {
+            recordImpl.stop();
+        }
+        if (playManager != null) {
+            playManager.release();
+            playManager = null;
+        }
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroyView();
     }
 
     private void initTitleListener() {
@@ -472,9 +495,8 @@ public class Commenorate_PubFrg extends BaseFragment {
     }
 
     /**
-     * All uploads run in parallel and completion is counted by successes plus failures. Each
-     * failure still calls onNext, so onNext can fire several times, and a partial failure never
-     * reaches upLoadVoice.
+     * All uploads run in parallel and completion is counted by successes plus failures, so the
+     * flow moves on once, with the images that were uploaded.
      */
     private void uploadImageView() {
         List<LocalMedia> data = mAdapter.getData();
@@ -504,9 +526,12 @@ public class Commenorate_PubFrg extends BaseFragment {
                 @Override
                 public void onFailure() {
                     failImgMedia.add(path);
-                    showtoast("图片上传失败");
-                    nextListener.onNext(addLoveParams);
-                    dismissWaitDialog();
+                    // OSS calls back on its own thread, where no toast can be made.
+                    mActivity.runOnUiThread(() -> showtoast("图片上传失败"));
+                    if ((imgUrlPath.size() + failImgMedia.size()) == data.size()) {
+                        addLoveParams.setPic(AppUtils.getListValue(imgUrlPath));
+                        upLoadVoice();
+                    }
                 }
             });
         }
