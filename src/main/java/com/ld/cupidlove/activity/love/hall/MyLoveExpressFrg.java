@@ -97,8 +97,7 @@ public class MyLoveExpressFrg extends BaseFragment {
 
                     @Override
                     public void onLoadMore() {
-                        // The page is advanced before the request; a failed load does not step it
-                        // back.
+                        // The page is advanced before the request; a failed load steps it back.
                         pageNum++;
                         getData(false);
                     }
@@ -132,6 +131,7 @@ public class MyLoveExpressFrg extends BaseFragment {
 
             @Override
             public void onFail(int status, CurrentBean result) {
+                if (pageNum > 0) pageNum--;
                 loadErrorMsg(result.getErrorMsg(), bgaRefresh);
                 dismissWaitDialog();
             }
