@@ -92,8 +92,7 @@ public class MyWitnessLoveFrg extends BaseFragment {
 
                     @Override
                     public void onLoadMore() {
-                        // The page is advanced before the request; a failed load does not step it
-                        // back.
+                        // The page is advanced before the request; a failed load steps it back.
                         pageNum++;
                         getData(false);
                     }
@@ -125,6 +124,7 @@ public class MyWitnessLoveFrg extends BaseFragment {
 
             @Override
             public void onFail(int status, CurrentBean result) {
+                if (pageNum > 0) pageNum--;
                 loadErrorMsg(result.getErrorMsg(), bgaRefresh);
                 dismissWaitDialog();
             }
