@@ -56,8 +56,7 @@ public class LoveLockPaySuccessActivity extends NewBaseActivity {
      */
     private String loveLockId;
     /**
-     * Null until getLoveLockDetail succeeds; sharing or saving before then throws in
-     * getShareFinalBitmap.
+     * Null until getLoveLockDetail succeeds; sharing or saving does nothing until then.
      */
     private LoveLockEntity loveLockEntity;
     //订单号
@@ -127,6 +126,9 @@ public class LoveLockPaySuccessActivity extends NewBaseActivity {
 
             @Override
             public void RightButtonOnClick(View view) {
+                if (loveLockEntity == null) {
+                    return;
+                }
                 // Write permission is needed before the share image is saved to storage; the file
                 // is named after the current milliseconds, which keeps names unique.
                 PermissionUtils.getInstance().checkPermission(mActivity, (requestCode, deniedParam) -> {
@@ -181,6 +183,9 @@ public class LoveLockPaySuccessActivity extends NewBaseActivity {
      * 获取最终的分享截图
      */
     final Bitmap getShareFinalBitmap() {
+        if (loveLockEntity == null) {
+            return null;
+        }
         // Builds a separate, offscreen share layout, inflated without a parent; it is never shown.
         View view = LayoutInflater.from(mContext).inflate(R.layout.view_love_lock_share, null);
         ScrollView scrollView = view.findViewById(R.id.scroll_view);
