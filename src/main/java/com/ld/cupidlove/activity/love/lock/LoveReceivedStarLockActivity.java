@@ -57,7 +57,7 @@ public class LoveReceivedStarLockActivity extends NewBaseActivity {
     public static final String WAIT_MY_START_LOCK = "waitMyStartLocl";//等待我启动爱情锁（对方已住锁，我自己未住锁）
 
     /**
-     * Seconds left in the countdown; it is set back to 60 only on timeout.
+     * Seconds left in the countdown; it is set back to 60 on timeout and when the countdown starts.
      */
     private int delayTime = 60;
 
@@ -99,6 +99,8 @@ public class LoveReceivedStarLockActivity extends NewBaseActivity {
      */
     @SuppressLint("SetTextI18n")
     private void showWaitOtherStartLockView() {
+        // A countdown still running from the other view stops here.
+        handler.removeCallbacksAndMessages(null);
         btnSure.setVisibility(View.GONE);
         rlDownTime.setVisibility(View.GONE);
         tvTips.setText("看，TA已经传了一张爱的合影呢，戳一下照片放大看一下吧～请耐心等待对方启动爱情锁哦，再坚持一下就能成功锁定爱情啦！");
@@ -138,8 +140,11 @@ public class LoveReceivedStarLockActivity extends NewBaseActivity {
                     });
 
         });
-        // Each call starts another tick chain; when the view is shown again, for example by event
-        // 15 or 16, the chains overlap and count down faster.
+        // Each call clears any pending ticks and starts the countdown again from 60, for example
+        // when the view is shown again by event 15 or 16.
+        handler.removeCallbacksAndMessages(null);
+        delayTime = 60;
+        progressValue = 0;
         sendDownTimeHandler();
     }
 
