@@ -31,6 +31,7 @@ import com.ld.cupidlove.widget.PinyinComparator;
 import com.ld.cupidlove.widget.threadpool.ThreadPoolUtils;
 import com.alranex.android.geek.cache.StringCache;
 
+import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -123,9 +124,10 @@ public class CityFilterActivity extends NewBaseActivity {
         slideBarAdapter.setOnItemClickListener((adapter, view, position) -> {
             String s = slideBarAdapter.getItem(position);
 
-            int firstVisibleItem = sortListView.getFirstVisiblePosition();
+            if (this.adapter == null || this.adapter.getCount() == 0) return;
+            int firstVisibleItem = sortListView.getFirstVisiblePosition() - sortListView.getHeaderViewsCount();
             // Skips the jump when the top row already belongs to the tapped letter.
-            if (!s.equalsIgnoreCase(((CitySortModel) this.adapter.getItem(firstVisibleItem)).getSortLetters())) {
+            if (firstVisibleItem < 0 || !s.equalsIgnoreCase(((CitySortModel) this.adapter.getItem(firstVisibleItem)).getSortLetters())) {
                 Map<String, Integer> map = this.adapter.getPositionMap();
                 if (map.containsKey(s)) {
                     Integer position2 = map.get(s);
@@ -241,9 +243,11 @@ public class CityFilterActivity extends NewBaseActivity {
 
             @Override
             public void onScroll(AbsListView absListView, int firstVisibleItem, int i1, int i2) {
-                // With the header at position 0, this index appears to point one row past the
-                // first list row shown.
-                String tmpString = ((CitySortModel) adapter.getItem(firstVisibleItem)).getSortLetters();
+                // The header takes position 0, so its count is taken off to reach the first list
+                // row shown.
+                int index = Math.max(0, firstVisibleItem - sortListView.getHeaderViewsCount());
+                if (index >= adapter.getCount()) return;
+                String tmpString = ((CitySortModel) adapter.getItem(index)).getSortLetters();
                 String selectString = slideBarAdapter.getSelectValue();
                 if (!selectString.equalsIgnoreCase(tmpString)) {
                     slideBarAdapter.setSelect(tmpString);
@@ -301,14 +305,16 @@ public class CityFilterActivity extends NewBaseActivity {
         JSONArray cityDatas = null;
         try {
             StringBuffer sb = new StringBuffer();
+            ByteArrayOutputStream bos = new ByteArrayOutputStream();
             InputStream is = getAssets().open("new_city.json");
             int len = -1;
             byte[] buf = new byte[1024];
             while ((len = is.read(buf)) != -1) {
-                // Decoding each 1024-byte chunk alone can split a multi-byte UTF-8 character at a
-                // chunk edge.
-                sb.append(new String(buf, 0, len, "UTF-8"));
+                // Bytes are gathered first and decoded once, so multi-byte UTF-8 characters stay
+                // whole.
+                bos.write(buf, 0, len);
             }
+            sb.append(bos.toString("UTF-8"));
             is.close();
             cityDatas = new JSONArray(sb.toString());
         } catch (Exception e) {
