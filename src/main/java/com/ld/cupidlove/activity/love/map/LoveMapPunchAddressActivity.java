@@ -154,9 +154,9 @@ public class LoveMapPunchAddressActivity extends NewBaseActivity {
             currentCity = city;
             title.setTitleRightText(city);
             int currentItem = viewpager.getCurrentItem();
-            // frgList is null if the tabs never loaded, so returning a city before that point
-            // fails here.
-            for (int i = 0; i < frgList.size(); i++) {
+            // frgList is null if the tabs never loaded; pages built later take currentCity
+            // instead.
+            for (int i = 0; frgList != null && i < frgList.size(); i++) {
                 // The cast holds because initViewPageData only ever adds PunchPointListFrg pages.
                 PunchPointListFrg page = (PunchPointListFrg) frgList.get(i);
                 page.setCurrentCity(city);

@@ -233,6 +233,23 @@ public class MapJobsTest extends JobBase {
     }
 
     @Test
+    public void pickCityAfterTheScenesFailed() throws Exception {
+        Backend.fail("/v4/lovemap/points/scenes", "1", "网络繁忙");
+        gpsOff();
+        mapTab().findViewById(R.id.iv_puntch).performClick();
+        LoveMapPunchAddressActivity list = open(next());
+        // With no scene pages, a picked city still shows in the title of the list and of the map tab.
+        TextView city = (TextView) views(list.getWindow().getDecorView()).stream()
+                .filter(v -> v instanceof TextView && "选择城市".equals(((TextView) v).getText().toString())).findFirst().get();
+        city.performClick();
+        Intent pick = next();
+        CityFilterActivity picker = open(pick);
+        pickChengdu(picker);
+        shadowOf(list).receiveResult(pick, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
+        assertEquals("成都市", city.getText().toString());
+    }
+
+    @Test
     public void searchPoints() throws Exception {
         Backend.answer("/v4/lovemap/listMode", LIST);
         mapTab().findViewById(R.id.iv_search).performClick();
