@@ -121,6 +121,7 @@ public class RouteRecommentFrg extends BaseFragment {
             @Override
             public void onFail(int requestId, CurrentBean currentBean) {
                 dismissWaitDialog();
+                loadDataFail(0, bgaRefresh);
                 showtoast(currentBean.getErrorMsg());
             }
         });
