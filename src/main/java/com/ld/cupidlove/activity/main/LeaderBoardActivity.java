@@ -84,8 +84,8 @@ public class LeaderBoardActivity extends BaseActivity {
             public void onResultSuccess(int code, CurrentBean data) {
                 dismissWaitDialog();
                 if (data.isSuccess()) {
-                    // Only the witness response triggers init(); charm and love lists fill in
-                    // silently and are shown on the next tab switch, empty if not yet loaded.
+                    // Only the witness response triggers init(); charm and love lists redraw their
+                    // board on arrival when that tab is already checked.
                     witnessEntityList = JSONUtil.getListObj(data.getDataString(), RankEntity.class);
                     init();
                 }
@@ -96,6 +96,9 @@ public class LeaderBoardActivity extends BaseActivity {
             public void onResultSuccess(int code, CurrentBean data) {
                 if (data.isSuccess()) {
                     charmEntityList = JSONUtil.getListObj(data.getDataString(), RankEntity.class);
+                    if (charmRb.isChecked()) {
+                        showCharmBoard();
+                    }
                 }
             }
         });
@@ -104,6 +107,9 @@ public class LeaderBoardActivity extends BaseActivity {
             public void onResultSuccess(int code, CurrentBean data) {
                 if (data.isSuccess()) {
                     trueLoveEntityList = JSONUtil.getListObj(data.getDataString(), RankEntity.class);
+                    if (loveRb.isChecked()) {
+                        showTrueLoveBoard();
+                    }
                 }
             }
         });
