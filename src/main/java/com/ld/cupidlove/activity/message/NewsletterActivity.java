@@ -82,6 +82,7 @@ public class NewsletterActivity extends BaseActivity {
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // A pull-to-refresh restarts paging from page 0; getData resets it again as well.
                 pageNum = 0;
+                refreshLayout.setEnableLoadMore(true);
                 getData();
             }
         });
