@@ -78,7 +78,10 @@ public class SysNoticeDetailActivity extends BaseActivity {
                     timeTv.setText(TimeUtil.getDateToString(systemNoticeEntity.getCreateTime()));
                     // The cover is optional; with an empty cover the image view is left untouched
                     // and no request is made.
-                    if (!TextUtils.isEmpty(systemNoticeEntity.getCover())) {
+                    if (!TextUtils.isEmpty(systemNoticeEntity.getCover())
+                            && !SysNoticeDetailActivity.this.isFinishing()
+                            && (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR1
+                            || !SysNoticeDetailActivity.this.isDestroyed())) {
                         Glide.with(mActivity).load("http://img.example/" + systemNoticeEntity.getCover())
                                 .into(pictureIv);
                     }
