@@ -101,6 +101,7 @@ public class SystemMessageActivity extends BaseActivity {
 
     private void getData() {
         pageNum = 0;
+        refreshLayout.setEnableLoadMore(true);
         MessageBo.getMessageList(type, pageNum, new NewResultCallBack() {
             @Override
             public void onResultSuccess(int tag, CurrentBean currentBean) {
