@@ -115,6 +115,7 @@ public class SystemNoticeActivity extends BaseActivity {
      */
     private void getData() {
         pageNum = 0;
+        refreshLayout.setEnableLoadMore(true);
         MessageBo.getNoticeList(type, pageNum, new NewResultCallBack() {
             @Override
             public void onResultSuccess(int requestId, CurrentBean result) {
