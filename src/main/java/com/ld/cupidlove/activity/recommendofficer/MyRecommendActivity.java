@@ -198,6 +198,7 @@ public class MyRecommendActivity extends NewBaseActivity {
             public void onFail(int requestCode, CurrentBean response) {
                 showToast(response.getErrorMsg());
                 dismissWaitDialog();
+                endRefreshing(refreshView);
 
             }
         });
