@@ -491,6 +491,11 @@ public class PubRecommendPointActivity extends NewBaseActivity {
                     failImgMedia.add(path);
                     // A failure closes the wait dialog though other uploads may still be running.
                     dismissWaitDialog();
+                    //全部上传结束才回调
+                    if (imgUrlPath.size() + failImgMedia.size() == data.size()) {
+                        recommendPointsEntity.setPointIntrImages(imgUrlPath);
+                        addRecommentPoints();
+                    }
                 }
             });
         }
