@@ -202,6 +202,7 @@ public class ConfirmOrderActivity extends BaseActivity {
                 // This clears the receiver data held by the dialog, which commit reads back later,
                 // then hides the delete button.
                 receiverDialog.clearReceiverData();
+                sendType = "myself";
                 sendTv.setText("");
                 deleteIv.setVisibility(View.GONE);
             }
