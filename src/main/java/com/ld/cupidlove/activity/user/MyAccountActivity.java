@@ -188,7 +188,9 @@ public class MyAccountActivity extends NewBaseActivity {
             // A null response or any retCode other than "0" is treated as an error. The balance
             // then stays at whatever the layout shows.
             if (userInfo == null || !userInfo.getRetCode().equals("0")) {
-                Toast.makeText(getBaseContext(), userInfo.getErrorMsg(), Toast.LENGTH_SHORT).show();
+                if (userInfo != null) {
+                    Toast.makeText(getBaseContext(), userInfo.getErrorMsg(), Toast.LENGTH_SHORT).show();
+                }
                 return;
             }
 
