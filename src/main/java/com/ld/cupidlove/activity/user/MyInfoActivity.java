@@ -60,7 +60,7 @@ public class MyInfoActivity extends BaseActivity {
     private String sex;
     /**
      * Cleared while the avatar picker is open, so returning from it does not reload the profile.
-     * It is set again once a photo is chosen.
+     * It is set again when the picker returns.
      */
     private boolean isRefresh = true;
 
@@ -175,9 +175,10 @@ public class MyInfoActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        // On a cancelled pick, isRefresh stays false until a photo is picked, so onRestart skips
-        // the reload.
+        // On a cancelled pick, isRefresh is set again so later returns to this screen reload the
+        // profile.
         if (resultCode != RESULT_OK) {
+            isRefresh = true;
             return;
         }
 
