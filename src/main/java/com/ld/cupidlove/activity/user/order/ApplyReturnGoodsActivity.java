@@ -104,6 +104,7 @@ public class ApplyReturnGoodsActivity extends BaseActivity {
                 returnTypeTv.setText("退款退货");
             } else {
                 returnTypeTv.setText("仅退款");
+                refuseType = "refund";
             }
 
             reasonTv.setText(entity.getRefuseReason());
