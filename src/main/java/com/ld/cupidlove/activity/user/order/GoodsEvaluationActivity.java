@@ -151,10 +151,14 @@ public class GoodsEvaluationActivity extends BaseActivity {
         // The rating is cut down to a whole number, so 3.5 stars is sent as level 3.
         int level = (int) ratingbar.getRating();
 
+        // entity is set only by the detail callback; pressing confirm before that arrives does
+        // nothing.
+        if (entity == null) {
+            return;
+        }
+
         WaitDialog waitDialog = WaitDialog.show(mActivity);
 
-        // entity is set only by the detail callback; pressing confirm before that arrives fails
-        // here.
         OrderDetailEntity.OrderDetailsBean goodsBean = entity.getOrderDetails().get(0);
         List<String> picStringList = new ArrayList<>();
         // Only OssUploadImageView children count as photos; the two other children of pic_layout
