@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -48,6 +49,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayInputStream;
+import java.time.Duration;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
@@ -462,6 +464,9 @@ public class ShopJobsTest extends JobBase {
         reasons.getChildAt(1).performClick();
         dialog.findViewById(R.id.confirm).performClick();
         assertTrue(until(() -> "已取消".equals(text(detail, R.id.status))));
+        // The unpaid order's countdown stops: no time to pay shows on the cancelled one.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(View.GONE, detail.findViewById(R.id.time).getVisibility());
         Backend.Request cancel = Backend.requests("/mall/order/cancelOrder").get(0);
         assertEquals("o1", cancel.param("orderId"));
         assertEquals("cancel", cancel.param("state"));

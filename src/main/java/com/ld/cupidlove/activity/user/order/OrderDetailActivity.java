@@ -215,6 +215,10 @@ public class OrderDetailActivity extends BaseActivity {
                         // countdown hint.
                         payLayout.setVisibility(View.VISIBLE);
                         countTimeTv.setVisibility(View.GONE); // 隐藏倒计时提示
+                        if (countDownTimer != null) {
+                            countDownTimer.cancel();
+                            countDownTimer = null;
+                        }
                     }
 
                     // 已付款
@@ -540,6 +544,15 @@ public class OrderDetailActivity extends BaseActivity {
             }
         });
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            countDownTimer = null;
+        }
     }
 
     @Override
