@@ -394,6 +394,14 @@ public class ReturnGoodsDetailActivity extends BaseActivity {
         });
     }
 
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
+    }
+
     // Formats a number of seconds as hours/minutes/seconds text
     private String getPayTime(int second) {
         if (second >= hourTime) {
