@@ -144,11 +144,17 @@ public class ExtractActivity extends BaseActivity implements SelectPopupWindow.O
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                // new BigDecimal throws on text such as "." or "-", so the input field is expected
-                // to accept only complete numbers.
+                // new BigDecimal throws on incomplete text such as "." or "-"; such text shows a
+                // zero fee until the number is complete.
                 String usdtNumStr = s.toString().trim();
                 if (!TextUtils.isEmpty(usdtNumStr)) {
-                    BigDecimal usdtNum = new BigDecimal(usdtNumStr);
+                    BigDecimal usdtNum;
+                    try {
+                        usdtNum = new BigDecimal(usdtNumStr);
+                    } catch (NumberFormatException e) {
+                        tvCost.setText("0.00");
+                        return;
+                    }
                     BigDecimal rate = new BigDecimal(sysValue);
                     // Fee is amount times rate, rounded half-down to 2 places, e.g. 10 × 0.005 =
                     // 0.05; an exact tie such as 0.125 gives 0.12.

@@ -139,6 +139,9 @@ public class WalletJobsTest extends JobBase {
         assertTrue(extract.isFinishing());
         ExtractActivity scanned = open(next());
         assertEquals("0xfeed", ((EditText) scanned.findViewById(R.id.ed_address)).getText().toString());
+        // An amount begun with its decimal point costs nothing until it is a number.
+        ((EditText) scanned.findViewById(R.id.ed_num)).setText(".");
+        assertEquals("0.00", text(scanned, R.id.tv_cost));
         ((EditText) scanned.findViewById(R.id.ed_num)).setText("10");
         assertEquals("0.05", text(scanned, R.id.tv_cost));
 
