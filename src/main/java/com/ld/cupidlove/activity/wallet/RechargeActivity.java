@@ -107,7 +107,7 @@ public class RechargeActivity extends BaseActivity {
                 Bitmap bitmap = ZXingUtils.createQRImage(RechargeActivity.this.data + "", ivCode.getWidth(), ivCode.getHeight());
                 ivCode.setImageBitmap(bitmap);
 
-            } else {
+            } else if (data != null) {
                 Toast.makeText(getBaseContext(), data.getErrorMsg(), Toast.LENGTH_SHORT).show();
             }
         }
@@ -199,10 +199,11 @@ public class RechargeActivity extends BaseActivity {
         } catch (IOException e) {
             e.printStackTrace();
             PrintUtil.log("保存报错");
+            return;
         }
 
         try {
-            // The gallery copy is made whether or not the write above failed; a missing file only
+            // The gallery copy is made only after the write above succeeded; a missing file only
             // logs.
             MediaStore.Images.Media.insertImage(getContentResolver(), myCaptureFile.getAbsolutePath(), fileName, null);
         } catch (FileNotFoundException e) {
@@ -212,7 +213,7 @@ public class RechargeActivity extends BaseActivity {
         }
         // 最后通知图库更新
         sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://" + myCaptureFile.getPath())));
-        // The success toast shows regardless of errors logged above.
+        // The success toast shows even if the gallery insert above logged an error.
         PrintUtil.toastMakeText("保存成功");
     }
 }
