@@ -119,8 +119,7 @@ public class WithdrawListActivity extends BaseActivity {
 
             // Set on every response so an empty list shows the empty view.
             adapter.setEmptyView(R.layout.view_empty);
-            // Both indicators are finished only when active; fail does nothing, so on an error
-            // they keep spinning.
+            // Both indicators are finished only when active; fail finishes them as failed.
             if(smart.isRefreshing()){
                 smart.finishRefresh(true);
             }
@@ -131,6 +130,15 @@ public class WithdrawListActivity extends BaseActivity {
 
         @Override
         public void fail(Throwable e) {
+            if (e != null && e.getMessage() != null) {
+                PrintUtil.toastMakeText(e.getMessage());
+            }
+            if(smart.isRefreshing()){
+                smart.finishRefresh(false);
+            }
+            if(smart.isLoading()){
+                smart.finishLoadMore(false);
+            }
         }
     }
 
