@@ -35,16 +35,21 @@ public class ExpressLoveDynmicInfoAdapter extends BaseQuickAdapter<DynamicEntity
         UserInfo sendUser = item.getSendUser();
         UserInfo receiveUser = item.getReceiveUser();
 
-        // A missing sender or receiver leaves that half of the recycled row showing its previous
-        // content.
+        // A missing sender or receiver clears that half of the recycled row.
         if (sendUser != null) {
             helper.setText(R.id.tv_sendUserName, sendUser.getNickName());
             GeekBitmap.display(mContext, (ImageView) helper.getView(R.id.iv_sendUserAvatar), sendUser.getAvatar());
+        } else {
+            helper.setText(R.id.tv_sendUserName, "");
+            GeekBitmap.display(mContext, (ImageView) helper.getView(R.id.iv_sendUserAvatar), null);
         }
 
         if (receiveUser != null) {
             helper.setText(R.id.tv_recieverUserName, receiveUser.getNickName());
             GeekBitmap.display(mContext, (ImageView) helper.getView(R.id.iv_recieverUserAvatar), receiveUser.getAvatar());
+        } else {
+            helper.setText(R.id.tv_recieverUserName, "");
+            GeekBitmap.display(mContext, (ImageView) helper.getView(R.id.iv_recieverUserAvatar), null);
         }
 
         // Date shown with Chinese year, month and day markers and 24-hour time.
