@@ -66,8 +66,8 @@ public class FirstpageBannerViewHolder implements MZViewHolder<BannerInfo> {
 
         String type1 = data.getType();
         Log.e("Main_FirstPageFragment", "网页的跳转链接----参数-------" + new Gson().toJson(data));
-        // Throws NullPointerException on a null type; unknown types do nothing.
-        switch (type1) {
+        // A null type, like unknown types, does nothing.
+        switch (type1 == null ? "" : type1) {
             case "2":
             case "1":
                 String cashStore = data.getJump();
