@@ -88,6 +88,9 @@ public class GridImageAdapter extends RecyclerView.Adapter<GridImageAdapter.View
         holder.ivDel.setVisibility(View.VISIBLE);
         holder.ivDel.setOnClickListener(v -> {
             int index = holder.getAdapterPosition();
+            if (index == RecyclerView.NO_POSITION) {
+                return;
+            }
             list.remove(index);
             notifyItemRemoved(index);
             notifyItemRangeChanged(index, list.size());
