@@ -81,7 +81,7 @@ public class LoveMapPunchAddressAdapter extends BaseQuickAdapter<PunchAddressEnt
                 case "LOVE_LOCK"://爱情锁
                     fromUsetInfo = dynamicEntity.getFromUser();
                     UserInfo toUser = dynamicEntity.getToUser();
-                    if (null != fromUsetInfo) {
+                    if (null != fromUsetInfo && null != toUser) {
                         msgSpan
                                 .append(
                                         new SpanBuilder(TextUtils.isEmpty(fromUsetInfo.getNickName()) ? "" : fromUsetInfo.getNickName(), 12, mContext.getResources().getColor(R.color.textcoloe3))
@@ -96,7 +96,7 @@ public class LoveMapPunchAddressAdapter extends BaseQuickAdapter<PunchAddressEnt
                 case "LOVE_BOAT"://同心船
                     fromUsetInfo = dynamicEntity.getMyUser();
                     UserInfo taUser = dynamicEntity.getTaUser();
-                    if (null != fromUsetInfo) {
+                    if (null != fromUsetInfo && null != taUser) {
                         msgSpan
                                 .append(
                                         new SpanBuilder(TextUtils.isEmpty(fromUsetInfo.getNickName()) ? "" : fromUsetInfo.getNickName(), 12, mContext.getResources().getColor(R.color.textcoloe3))
@@ -122,7 +122,7 @@ public class LoveMapPunchAddressAdapter extends BaseQuickAdapter<PunchAddressEnt
                     break;
             }
             // The avatar always comes from the user chosen by the switch branch.
-            String avatar = fromUsetInfo.getAvatar();
+            String avatar = null != fromUsetInfo ? fromUsetInfo.getAvatar() : null;
             GeekBitmap.display(mContext, ivAvater, avatar);
             helper.setText(R.id.tv_msg, msgSpan);
         } else {
