@@ -28,8 +28,9 @@ public class WithDrawalActivity extends BaseQuickAdapter<CouponEntity, BaseViewH
         tvTime.setText("2020-09-28");
         tvPrice.setText("+0.42元");
 
-        // Id "1" hides the status, but ids "2" to "4" never make it visible again, so a recycled
-        // hidden row stays hidden; unknown ids keep the previous text.
+        // Id "1" hides the status and every other id shows it again, so a recycled
+        // hidden row is restored; unknown ids keep the previous text.
+        tvType.setVisibility(View.VISIBLE);
         if (item.getId().equals("1")) {
             tvType.setVisibility(View.GONE);
         }
