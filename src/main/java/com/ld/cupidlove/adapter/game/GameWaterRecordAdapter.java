@@ -34,10 +34,12 @@ public class GameWaterRecordAdapter extends BaseQuickAdapter<GameWaterRecordEnti
 
         String dateString = TimeUtil.getDateToString(gameWaterRecordEntity.getCreateTime(), TimeUtil.DEFAULT_DAY_FORMAT);
         date.setText(dateString);
-        // With no avatar the image is not reset, so a recycled row can keep the previous user's
+        // With no avatar the image is cleared, so a recycled row does not keep the previous user's
         // picture.
         if (!TextUtils.isEmpty(gameWaterRecordEntity.getUserAvatar()))
             GeekBitmap.display(mContext, avatar, "http://img.example/" + gameWaterRecordEntity.getUserAvatar());
+        else
+            GeekBitmap.display(mContext, avatar, null);
         name.setText(gameWaterRecordEntity.getUserNickName());
         water_number.setText("浇水" + gameWaterRecordEntity.getWaterNumber() + "g");
         time.setText(TimeUtil.getDateToString(gameWaterRecordEntity.getCreateTime(), TimeUtil.HOUR_MINUTE));
