@@ -29,9 +29,10 @@ public class MallGoodsAdapter extends BaseQuickAdapter<MallGoods, BaseViewHolder
         TextView good_name  = baseViewHolder.getView(R.id.good_name);
         TextView good_price  = baseViewHolder.getView(R.id.good_price);
 
-        // Without a banner picture the image is left as is, so a recycled cell may show another
+        // Without a banner picture the image is cleared, so a recycled cell does not show another
         // product's picture.
         if(!TextUtils.isEmpty(mallGoods.getFirstPicForBanner()))GeekBitmap.display(mContext,good_picture,"http://img.example/"+mallGoods.getFirstPicForBanner());
+        else good_picture.setImageDrawable(null);
         good_name.setText(mallGoods.getGoodsName());
         // toPlainString avoids scientific notation, e.g. 1E+2 renders as "100"; the price must not
         // be null.
