@@ -26,8 +26,8 @@ public class RouteStyleBindImpl implements OnRouteBindListener{
         // The lists must be built before the loop indexes them.
         addView(helper);
         List<PunchAddressEntity> pointList = routeEntity.getPoints();
-        // More than nine points would overrun the nine views and throw.
-        for (int i = 0; i < pointList.size(); i++) {
+        // Points beyond the nine views are not shown.
+        for (int i = 0; i < Math.min(pointList.size(), textViewList.size()); i++) {
             PunchAddressEntity pointEntity = pointList.get(i);
             TextView textView = textViewList.get(i);
             ImageView imageView = imageViewList.get(i);
