@@ -26,7 +26,7 @@ public class MarkerOverlay {
 
     /**
      * Reference point that getLatLngBounds(LatLng, List) mirrors every item around; may be null,
-     * in which case zoomToSpanWithCenter builds bounds from nothing.
+     * in which case zoomToSpanWithCenter builds bounds from the points alone.
      */
     private LatLng centerPoint;
     private AMap aMap;
@@ -135,7 +135,7 @@ public class MarkerOverlay {
     private LatLngBounds getLatLngBounds(LatLng centerpoint, List<ClusterItem> pointList) {
         LatLngBounds.Builder b = LatLngBounds.builder();
         if (centerpoint == null) {
-            return b.build();
+            return getLatLngBounds(pointList);
         }
         for (int i = 0; i < pointList.size(); i++) {
             LatLng p = pointList.get(i).getPosition();
