@@ -238,13 +238,18 @@ public class MainBo {
     }
 
     /**
-     * pageNum and pageSize are accepted but never put into params, so the request carries only
-     * type and typeId.
+     * pageNum and pageSize are put into params when they are not null.
      */
     public static void getCommentList(String type, String typeId, Integer pageNum, Integer pageSize, OnResponseListener<String> netCallBack) {
         BaseParams params = new BaseParams();
         params.put("type", type);
         params.put("typeId", typeId);
+        if (pageNum != null) {
+            params.put("pageNum", pageNum);
+        }
+        if (pageSize != null) {
+            params.put("pageSize", pageSize);
+        }
 
         Log.e("接口参数", "评价列表---" + new Gson().toJson(params));
 
