@@ -193,6 +193,9 @@ public class NodeBo {
     public static void getFactoryApply(String shopName, String contactName, String cityName, String mobileNo, String mobileCode, OnResponseListener listener) {
         HttpParams params = new HttpParams();
         params.put("token", StringCache.get("token"));
+        params.put("shopName", shopName);
+        params.put("contactName", contactName);
+        params.put("cityName", cityName);
         params.put("mobileNo", mobileNo);
         params.put("mobileCode", mobileCode);
         Log.e("接口参数", "自己接受厂家邀请进行再次确认---" + maskToken(params));

@@ -161,7 +161,7 @@ public class BecomeFactoryActivity extends BaseActivity {
         if (entity == null)
             return;
         waitDialog.show();
-        NodeBo.getFactoryApply(shopName, pid, name, phone, code, new NewResultCallBack() {
+        NodeBo.getFactoryApply(shopName, name, pid, phone, code, new NewResultCallBack() {
             @Override
             public void onResultSuccess(int actionId, CurrentBean result) {
                 if (result.isSuccess()) {

@@ -346,8 +346,11 @@ public class NodeJobsTest extends JobBase {
         click(become, R.id.btn_go);
         assertTrue(waitFor(become::isFinishing));
         assertEquals("成为厂家", ShadowToast.getTextOfLatestToast());
-        // The confirmation sends only the phone and its code.
+        // The confirmation sends the shop, its contact and city, the phone and its code.
         Backend.Request sent = Backend.requests("/supply/applyConfirmSupply").get(0);
+        assertEquals("爱心工厂", sent.param("shopName"));
+        assertEquals("小爱", sent.param("contactName"));
+        assertEquals("3301", sent.param("cityName"));
         assertEquals("13800138000", sent.param("mobileNo"));
         assertEquals("6666", sent.param("mobileCode"));
     }
