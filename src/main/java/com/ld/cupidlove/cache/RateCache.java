@@ -26,9 +26,8 @@ public class RateCache extends StringCache {
         put(CBIT_RATE ,data);
     }
     public static void putLoveToDrillData(String data) {
-        // This writes to CBIT_RATE, the same key as putRateData, so the two calls overwrite each
-        // other.
-        put(CBIT_RATE ,data);
+        // This writes to LOVE_DRILL_RATE, a separate key from CBIT_RATE used by putRateData.
+        put(LOVE_DRILL_RATE ,data);
     }
 
 
