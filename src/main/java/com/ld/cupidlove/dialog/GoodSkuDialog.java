@@ -206,10 +206,12 @@ public class GoodSkuDialog extends GeekDialog {
     }
 
     /**
-     * Takes the first SKU whose id set equals the selected ids. If nothing matches, the earlier
-     * selection and price are kept.
+     * Takes the first SKU whose id set equals the selected ids. If nothing matches, no SKU is
+     * selected and the shown price is kept.
      */
     private void isSame() {
+        goodsSkuBean = null;
+        isSkuSelected = false;
         List<GoodEntity.GoodsSkuBean> goodsSkuBeans = entity.getGoodsSku();
         for (int i = 0; i < goodsSkuBeans.size(); i++) {
             GoodEntity.GoodsSkuBean bean = goodsSkuBeans.get(i);
