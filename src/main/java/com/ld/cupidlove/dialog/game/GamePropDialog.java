@@ -48,6 +48,9 @@ public class GamePropDialog extends GeekDialog {
             this.userLoveTreeId = userLoveTreeId;
             // The backpack panel must exist before showExchangeData runs, because that method
             // hides it.
+            if (backpackView != null) {
+                dataLayout.removeView(backpackView);
+            }
             backpackView = new GamePropBackpackView(mActivity, userLoveTreeId);
 
             // Resets the visible panel to exchange after the id changes.
