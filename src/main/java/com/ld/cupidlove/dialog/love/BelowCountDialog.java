@@ -25,7 +25,8 @@ import java.math.BigDecimal;
 
 /**
  * Bottom-anchored, full-width dialog for entering a count. Values below minAmount are pushed back
- * up to minAmount, and the entered text goes to the Sure listener on submit.
+ * up to minAmount once they are as long as it, or refused on submit, and the entered text goes to
+ * the Sure listener on submit.
  */
 public class BelowCountDialog
 {
@@ -71,12 +72,12 @@ public class BelowCountDialog
             @Override
             public void afterTextChanged(Editable s)
             {
-                // An empty field is skipped so the user can clear it while typing.
-                if (!TextUtils.isEmpty(s.toString()))
+                // An empty field, or a lone "." that starts a decimal, is skipped while typing.
+                if (!TextUtils.isEmpty(s.toString())&&!".".equals(s.toString()))
                 {
                    BigDecimal count=new BigDecimal(s.toString());
-                   // Values below the minimum are reset to the minimum
-                   if (minAmount!=null&&count.compareTo(minAmount)<0)
+                   // Entries at least as long as the minimum that are still below it are reset to the minimum
+                   if (minAmount!=null&&s.length()>=BigDecimalUtil.rvZeroAndDot(minAmount.toPlainString()).length()&&count.compareTo(minAmount)<0)
                    {
                        ToastFactory.toastShort(context,"输入的心钻数量不能小于" + BigDecimalUtil.rvZeroAndDot(minAmount.toPlainString()));
                        String tex=BigDecimalUtil.rvZeroAndDot(minAmount.toPlainString());
@@ -98,11 +99,15 @@ public class BelowCountDialog
 
         viewHolder.tvSubmit.setOnClickListener(v ->
         {
-            // Only emptiness is checked here. The minimum is enforced by the text watcher as the
-            // user types.
+            // Emptiness and the minimum are checked here. Shorter entries below the minimum are
+            // not reset while typing, so they are rejected on submit.
             if (TextUtils.isEmpty(viewHolder.etCount.getText().toString()))
             {
                 ToastFactory.toastShort(context, "请输入心钻数量");
+            }
+            else if (minAmount!=null&&(".".equals(viewHolder.etCount.getText().toString())||new BigDecimal(viewHolder.etCount.getText().toString()).compareTo(minAmount)<0))
+            {
+                ToastFactory.toastShort(context,"输入的心钻数量不能小于" + BigDecimalUtil.rvZeroAndDot(minAmount.toPlainString()));
             }
             else
             {
@@ -115,7 +120,7 @@ public class BelowCountDialog
         });
 
         // The preset value passes through the text watcher like typed input, so a preset below
-        // minAmount is reset as well.
+        // minAmount is reset or rejected on submit as well.
         viewHolder.tvTc1.setOnClickListener(v ->
         {
             viewHolder.etCount.setText(viewHolder.tvTc1.getText().toString());
