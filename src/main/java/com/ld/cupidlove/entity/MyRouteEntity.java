@@ -3,7 +3,7 @@ package com.ld.cupidlove.entity;
 import java.io.Serializable;
 
 /**
- * avgStar and walkNum start null, and their int getters unbox them.
+ * avgStar and walkNum start null, and their int getters return 0 while they are null.
  */
 public class MyRouteEntity implements Serializable {
 
@@ -42,10 +42,10 @@ public class MyRouteEntity implements Serializable {
     }
 
     /**
-     * Throws NullPointerException when avgStar was never set or was set to null.
+     * Returns 0 when avgStar was never set or was set to null.
      */
     public int getAvgStar() {
-        return avgStar;
+        return avgStar == null ? 0 : avgStar;
     }
 
     public void setAvgStar(int avgStar) {
@@ -85,10 +85,10 @@ public class MyRouteEntity implements Serializable {
     }
 
     /**
-     * Throws the same way as getAvgStar when walkNum is unset.
+     * Returns 0 the same way as getAvgStar when walkNum is unset.
      */
     public int getWalkNum() {
-        return walkNum;
+        return walkNum == null ? 0 : walkNum;
     }
 
     public void setWalkNum(int walkNum) {
