@@ -150,6 +150,9 @@ public class FragmentMerchant extends Fragment {
          NodeBo.getSonWalletList(pageNum, type, new NewResultCallBack() {
              @Override
              public void onResultSuccess(int position, CurrentBean response) {
+                 if (mRefreshLayout == null) {
+                     return;
+                 }
                  if (response.isSuccess()){
                      Object data = response.getData();
                      // The data object is turned back into a string and parsed as a list of
@@ -178,6 +181,9 @@ public class FragmentMerchant extends Fragment {
         NodeBo.getSonWalletList(pageNum, type, new NewResultCallBack() {
             @Override
             public void onResultSuccess(int position, CurrentBean response) {
+                if (mRefreshLayout == null) {
+                    return;
+                }
                 if (response.isSuccess()){
                     Object data = response.getData();
                     List<SonWalletDetailEntity> listObj = JSONUtil.getListObj(String.valueOf(data), SonWalletDetailEntity.class);
@@ -221,10 +227,13 @@ public class FragmentMerchant extends Fragment {
             case R.id.btn_tq:
 
 
+                // myPosBean is only set after a successful summary reply. Before that, the click
+                // does nothing.
+                if (myPosBean == null) {
+                    break;
+                }
                 Intent intent = new Intent(getActivity(), PutintoMoneyActivity.class);
                 intent.putExtra("TYPE",type);
-                // myPosBean is only set after a successful summary reply. Before that, this line
-                // throws NullPointerException.
                 intent.putExtra("AMOUNT",String.valueOf(myPosBean.getFreezeProfit()));
                 startActivity(intent);
 
@@ -240,6 +249,9 @@ public class FragmentMerchant extends Fragment {
     private class ClickNotice implements MContant.BackResult < CurrentBean < MyPosBean > > {
         @Override
         public void success( CurrentBean < MyPosBean > cBean ) {
+            if (tvMoney == null) {
+                return;
+            }
             // Only retCode "0" counts as success. The else branch reads cBean, so a null cBean
             // throws there.
             if (cBean != null && cBean.getRetCode().equals("0")) {
@@ -250,13 +262,13 @@ public class FragmentMerchant extends Fragment {
                 tvNum.setText(myPosBean.getRaiseProfit() + "cbit");
                 tvNums.setText(myPosBean.getFreezeProfit() + "cbit");
                 tvNode.setText("已拓展商家：" + myPosBean.getMerchantCount() + "个");
+
+                // The rate is requested only after a successful summary reply, because the CNY
+                // values are computed from myPosBean's profits.
+                getRatio();
             } else {
                 Toast.makeText(getActivity(), cBean.getErrorMsg(), Toast.LENGTH_SHORT).show();
             }
-
-            // The rate is requested only after the summary reply, because the CNY values are
-            // computed from myPosBean's profits.
-            getRatio();
 
         }
         @Override
@@ -275,12 +287,15 @@ public class FragmentMerchant extends Fragment {
             if (cBean != null && cBean.getRetCode().equals("0")) {
                 systemBeanList = cBean.getData();
                 // The first entry with key "cbit_rate" wins. If none matches, sysValue stays null
-                // and new BigDecimal throws.
+                // and nothing is converted, nor once the view is gone.
                 for (int i = 0 ;i <systemBeanList.size();i++){
                     if (systemBeanList.get(i).getSysKey().equals("cbit_rate")){
                         sysValue = systemBeanList.get(i).getSysValue();
                         break;
                     }
+                }
+                if (sysValue == null || tvMoneys == null) {
+                    return;
                 }
                 BigDecimal bigDecimal = myPosBean.getAllProfit().stripTrailingZeros();
                 BigDecimal rate = new BigDecimal(sysValue);
