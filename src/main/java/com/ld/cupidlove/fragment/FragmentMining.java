@@ -222,10 +222,12 @@ public class FragmentMining extends Fragment {
                 // stripTrailingZeros with toPlainString shows 12.5000 as "12.5" and avoids
                 // scientific notation for values such as 1E+2.
                 BigDecimal bigDecimal = data.getAllProfit().stripTrailingZeros();
-                tvMoney.setText(bigDecimal.toPlainString() + "cbit");
-                tvMoneyTwo.setText(data.getYesterdayProfit() + "cbit");
-                tvNum.setText(data.getRaiseProfit() + "cbit");
-                tvNums.setText(data.getFreezeProfit() + "cbit");
+                if (tvMoney != null) {
+                    tvMoney.setText(bigDecimal.toPlainString() + "cbit");
+                    tvMoneyTwo.setText(data.getYesterdayProfit() + "cbit");
+                    tvNum.setText(data.getRaiseProfit() + "cbit");
+                    tvNums.setText(data.getFreezeProfit() + "cbit");
+                }
             } else {
                 Toast.makeText(getActivity(), zjchildWallet.getErrorMsg(), Toast.LENGTH_SHORT).show();
             }
@@ -252,6 +254,9 @@ public class FragmentMining extends Fragment {
 
         @Override
         public void success(CurrentBean<List<NodeRewadBean>> listCurrentBean) {
+            if (mRefreshLayout == null) {
+                return;
+            }
             if (listCurrentBean != null && listCurrentBean.getRetCode().equals("0")) {
                 List<NodeRewadBean> data = listCurrentBean.getData();
                 // isLoading is true only during a load-more, so the new page is appended. A
@@ -284,7 +289,16 @@ public class FragmentMining extends Fragment {
 
         @Override
         public void fail(Throwable throwable) {
-
+            if (mRefreshLayout == null) {
+                return;
+            }
+            if (mRefreshLayout.isRefreshing()) {
+                mRefreshLayout.finishRefresh(false);
+            }
+            if (mRefreshLayout.isLoading()) {
+                mRefreshLayout.finishLoadMore(false);
+            }
+            Toast.makeText(getContext(), throwable.getMessage(), Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -302,8 +316,9 @@ public class FragmentMining extends Fragment {
                         break;
                     }
                 }
-                // Wallet info may have failed to load; nothing to convert then
-                if (data == null) {
+                // Wallet info may have failed to load, no rate was found, or the view is gone;
+                // nothing to convert then
+                if (data == null || sysValue == null || tvMoneys == null) {
                     return;
                 }
                 BigDecimal bigDecimal = data.getAllProfit().stripTrailingZeros();
