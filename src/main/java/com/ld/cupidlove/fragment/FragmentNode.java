@@ -118,6 +118,7 @@ public class FragmentNode extends Fragment {
             case R.id.btn_tq:
                 // 提取: opens the extraction screen for this fragment's "node" type. The amount
                 // passed is freezeProfit as a string, taken from the last wallet response.
+                if (myPosBean == null) break;
                 Intent intent = new Intent(getActivity(), PutintoMoneyActivity.class);
                 intent.putExtra("TYPE",type);
                 intent.putExtra("AMOUNT",String.valueOf(myPosBean.getFreezeProfit()));
@@ -203,6 +204,9 @@ public class FragmentNode extends Fragment {
 
         @Override
         public void success(CurrentBean<List<FragListBean>> listCurrentBean) {
+            if (mRefreshLayout == null) {
+                return;
+            }
             // A retCode of "0" is the only success case. Data replaces the list on refresh or
             // first load and is appended while a load-more is in progress.
             if(listCurrentBean!=null&&listCurrentBean.getRetCode().equals("0")){
@@ -233,7 +237,16 @@ public class FragmentNode extends Fragment {
 
         @Override
         public void fail(Throwable e) {
-
+            if (mRefreshLayout == null) {
+                return;
+            }
+            if (mRefreshLayout.isRefreshing()) {
+                mRefreshLayout.finishRefresh(false);
+            }
+            if (mRefreshLayout.isLoading()) {
+                mRefreshLayout.finishLoadMore(false);
+            }
+            Toast.makeText(getContext(), e.getMessage(), Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -245,12 +258,16 @@ public class FragmentNode extends Fragment {
             if (listCurrentBean != null && listCurrentBean.getRetCode().equals("0")) {
                 systemBeanList = listCurrentBean.getData();
                 // Takes the first "cbit_rate" entry and stops. If none matches, sysValue keeps
-                // whatever value it held before.
+                // whatever value it held before; with none, or once the view is gone, nothing is
+                // converted.
                 for (int i = 0; i < systemBeanList.size(); i++) {
                     if (systemBeanList.get(i).getSysKey().equals("cbit_rate")) {
                         sysValue = systemBeanList.get(i).getSysValue();
                         break;
                     }
+                }
+                if (sysValue == null || tvMoneys == null) {
+                    return;
                 }
                 //总矿池
                 BigDecimal bigDecimal = myPosBean.getAllProfit().stripTrailingZeros();
@@ -284,6 +301,9 @@ public class FragmentNode extends Fragment {
 
         @Override
         public void success(CurrentBean<MyPosBean> myPosBeanCurrentBean) {
+            if (tvMoney == null) {
+                return;
+            }
             if(myPosBeanCurrentBean!=null&&myPosBeanCurrentBean.getRetCode().equals("0")){
                 myPosBean = myPosBeanCurrentBean.getData();
                 tvMoney.setText(myPosBean.getAllProfit().stripTrailingZeros().toPlainString() + "cbit");
@@ -291,12 +311,12 @@ public class FragmentNode extends Fragment {
                 tvNum.setText(myPosBean.getRaiseProfit() + "cbit");
                 tvNums.setText(myPosBean.getFreezeProfit() + "cbit");
                 tvNode.setText("已拓展节点：" + myPosBean.getNodeCount() + "个");
+                // Called only on success. The rate step reads myPosBean, so it relies on a
+                // successful wallet response.
+                getRatio();
             }else {
                 Toast.makeText(getActivity(), myPosBeanCurrentBean.getErrorMsg(), Toast.LENGTH_SHORT).show();
             }
-            // Called on failure as well as success. The rate step reads myPosBean, so it relies on
-            // an earlier successful wallet response.
-            getRatio();
         }
 
         @Override
