@@ -101,6 +101,9 @@ public class FragmentShare extends Fragment {
         switch (view.getId()) {
             case R.id.btn_tq:
                 //跳转提取
+                if (myPosBean == null) {
+                    break;
+                }
                 Intent intent = new Intent(getActivity(), PutintoMoneyActivity.class);
                 intent.putExtra("TYPE", type);
                 intent.putExtra("AMOUNT", String.valueOf(myPosBean.getFreezeProfit()));
@@ -183,7 +186,7 @@ public class FragmentShare extends Fragment {
                     pageNum++;
                 }
                 // Closes the load-more indicator whether or not the request succeeded.
-                if (mRefreshLayout.isLoading()) {
+                if (mRefreshLayout != null && mRefreshLayout.isLoading()) {
                     mRefreshLayout.finishLoadMore(true);
                 }
             }
@@ -200,6 +203,9 @@ public class FragmentShare extends Fragment {
                 if (bean.isSuccess()) {
                     myPosBean = (MyPosBean) JSONUtil.getObj(String.valueOf(bean.getData()),
                             MyPosBean.class);
+                    if (tvMoney == null) {
+                        return;
+                    }
                     tvMoney.setText(myPosBean.getAllProfit().stripTrailingZeros().toPlainString() + "cbit");
                     tvMoneyTwo.setText(myPosBean.getYesterdayProfit() + "cbit");
                     tvNum.setText(myPosBean.getRaiseProfit() + "cbit");
