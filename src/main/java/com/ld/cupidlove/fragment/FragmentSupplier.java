@@ -105,6 +105,9 @@ public class FragmentSupplier extends Fragment {
                 intent.putExtra("TYPE", type);
                 // myPosBean is set only after the profit request succeeds, so a tap before then
                 // has no data to pass.
+                if (myPosBean == null) {
+                    break;
+                }
                 intent.putExtra("AMOUNT", String.valueOf(myPosBean.getFreezeProfit()));
                 startActivity(intent);
                 break;
@@ -187,9 +190,8 @@ public class FragmentSupplier extends Fragment {
                     adapter.addData(list);
                     pageNum++;
                 }
-                // Unlike the refresh callback, this does not check mRefreshLayout for null, so a
-                // reply after onDestroyView would meet a cleared field.
-                if (mRefreshLayout.isLoading()) {
+                // The null check covers a reply that arrives after onDestroyView.
+                if (mRefreshLayout != null && mRefreshLayout.isLoading()) {
                     mRefreshLayout.finishLoadMore(true);
                 }
             }
@@ -200,6 +202,9 @@ public class FragmentSupplier extends Fragment {
 
         @Override
         public void success(CurrentBean<MyPosBean> s) {
+            if (tvMoney == null) {
+                return;
+            }
             // Only retCode "0" counts as success; any other code shows the server's error message
             // instead.
             if (s != null && s.getRetCode().equals("0")) {
