@@ -255,8 +255,11 @@ public class LocationUtils {
         poiSearch.setOnPoiSearchListener(new PoiSearch.OnPoiSearchListener() {
             @Override
             public void onPoiSearched(PoiResult result, int rCode) {
-                // rCode is not checked and result is used directly, so a failed search with a null
-                // result or list throws here.
+                // 1000 is the AMap search success code; on any other code or a missing result
+                // the listener is not called.
+                if (rCode != 1000 || result == null || result.getPois() == null) {
+                    return;
+                }
                 ArrayList<PoiItem> strings = result.getPois();
                 Iterator<PoiItem> iterator = strings.iterator();
 
