@@ -4,6 +4,8 @@ import android.text.TextUtils;
 
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 /**
  * Formatting helpers for numeric strings and doubles; on any parse failure each formatter returns
@@ -290,7 +292,7 @@ public class BigDecimalUtil {
     public static String numFormatUp(Double value, int... arithNum) {
         // The format drops trailing zeros and has no grouping; autoAppend0 pads the decimals back
         // afterwards.
-        DecimalFormat format = new DecimalFormat("#####.##");
+        DecimalFormat format = new DecimalFormat("#####.##", new DecimalFormatSymbols(Locale.US));
         // Decimal places default to 2 when none are given; only the first extra argument is used.
         int num = arithNum.length == 0 ? 2 : arithNum[0];
         // Going through the double's string avoids binary noise, so 2.345 rounds half-up to 2.35.
