@@ -51,7 +51,7 @@ public class DownloadUtil {
             // main thread throws on Android; its failure is only logged and the download below
             // still starts.
             okHttpClient2.newCall(request).execute();
-        } catch (IOException e) {
+        } catch (Exception e) {
             e.printStackTrace();
         }
 
@@ -78,6 +78,9 @@ public class DownloadUtil {
                 }
                 File file = new File(dir, destFileName);
                 try {
+                    if (!response.isSuccessful()) {
+                        throw new IOException("HTTP " + response.code());
+                    }
                     is = response.body().byteStream();
                     // contentLength is -1 when the server sends no length, which makes progress
                     // negative; a zero length gives a non-finite ratio and its int cast.
