@@ -26,14 +26,15 @@ public final class MyAlphaTransformer extends StackLayout.PageTransformer {
 
     @Override
     public void transformPage(View page, float pos, boolean isFromLeftSide) {
-        // Every page starts at the minimum; only the else branch below raises it.
+        // Every page starts at the minimum; the branches below then set its final alpha.
         page.setAlpha(mMinAlpha);
 
-        // For positions in (-1, 0] the page stays at the minimum alpha; all others get the
+        // For positions in (-1, 0] the alpha is interpolated by position; all others get the
         // maximum.
         if (pos > -1 && pos <= 0) {
-            // 计算出的透明度未被应用，页面保持最小透明度
+            // 根据位置计算透明度并应用到页面
             float alpha = mMinAlpha + (mMaxAlpha - mMinAlpha) * (1 - Math.abs(pos));
+            page.setAlpha(alpha);
         } else {
             page.setAlpha(mMaxAlpha);
 
