@@ -247,8 +247,11 @@ public class ScreenShotUtils {
             }
 
             for (int i = 0; i < size; i++) {
-                // A skipped or evicted position returns null here, and drawing it throws.
+                // A skipped or evicted position returns null here and is not drawn.
                 Bitmap bitmap = bitmaCache.get(String.valueOf(i));
+                if (bitmap == null) {
+                    continue;
+                }
                 bigCanvas.drawBitmap(bitmap, 0f, iHeight, paint);
                 iHeight += bitmap.getHeight();
                 bitmap.recycle();
