@@ -180,7 +180,7 @@ public class ZXingUtils {
             return null;
         }
         // 20 px is added to the width because the bars are drawn 20 px in from the left.
-        Bitmap bitmap = Bitmap.createBitmap(backgroundBitmap.getWidth() + foregroundBitmap.getWidth() + 20, backgroundBitmap.getHeight() + foregroundBitmap.getHeight(),
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(backgroundBitmap.getWidth() + 20, foregroundBitmap.getWidth()), backgroundBitmap.getHeight() + foregroundBitmap.getHeight(),
                 Bitmap.Config.ARGB_4444);
         Canvas cv = new Canvas(bitmap);
         cv.drawBitmap(backgroundBitmap, 20, 0, null);
