@@ -5,6 +5,7 @@ import android.content.res.TypedArray;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewParent;
@@ -70,7 +71,8 @@ public class BottomButton extends RelativeLayout{
         TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.BottomButton);
         // Attribute indices must match the declaration order in R.styleable.BottomButton;
         // reordering the styleable shifts every read below.
-        textSizeDefValue = typedArray.getDimension(7, textSizeDefValue);
+        textSizeDefValue = typedArray.getDimension(7, TypedValue.applyDimension(
+                TypedValue.COMPLEX_UNIT_SP, textSizeDefValue, getResources().getDisplayMetrics()));
         text = typedArray.getString(3);
         normalColor = typedArray.getColor(6, normalColor);
         checkedColor = typedArray.getColor(4, checkedColor);
@@ -96,9 +98,8 @@ public class BottomButton extends RelativeLayout{
         iconIv.setLayoutParams(imageLayoutParams);
 
         textTv.setTextColor(normalColor);
-        // setTextSize treats the value as sp, so a pixel dimension from XML is scaled a second
-        // time.
-        textTv.setTextSize(textSizeDefValue);
+        // The size is in pixels, both from XML and for the sp default converted above.
+        textTv.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSizeDefValue);
         textTv.setText(text);
         textTv.setLayoutParams(textLayoutParams);
 
