@@ -44,7 +44,7 @@ public class GifSurfaceView extends SurfaceView implements SurfaceHolder.Callbac
 
             // The frame shown comes from wall-clock time modulo the movie length, so playback
             // loops without a frame counter.
-            movie.setTime((int)(System.currentTimeMillis() % movie.duration()));
+            movie.setTime(movie.duration() > 0 ? (int)(System.currentTimeMillis() % movie.duration()) : 0);
             // Dropping any queued copy first keeps only one pending redraw, even though each
             // measure pass posts the loop again.
             handler.removeCallbacks(run);
@@ -60,6 +60,9 @@ public class GifSurfaceView extends SurfaceView implements SurfaceHolder.Callbac
 	
 	@Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        // The super call runs first, so the GIF-sized dimension set below takes precedence over
+        // the size taken from the parent's specs.
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         // Every measure pass reopens the stream and decodes the movie again, so the measured size
         // follows the current zoom.
         try {
@@ -76,10 +79,7 @@ public class GifSurfaceView extends SurfaceView implements SurfaceHolder.Callbac
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
-        
-        // The super call runs after the GIF-sized dimension is set and replaces it with the size
-        // taken from the parent's specs.
-        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+
     }	
 	 
 	 @Override
