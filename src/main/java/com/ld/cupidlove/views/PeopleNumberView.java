@@ -62,12 +62,28 @@ public class PeopleNumberView extends LinearLayout {
         View view = mInflater.inflate(R.layout.view_number_people, this);
         InjectedView.init(this, view);
 
-        // Registers on construction with no matching unregister shown, so the bus keeps a
-        // reference to this view.
+        // Registers on construction; unregistered when detached from the window and registered
+        // again when attached.
         EventBus.getDefault().register(this);
 
         initNumberLayout();
 
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
+        super.onDetachedFromWindow();
     }
 
     /**
