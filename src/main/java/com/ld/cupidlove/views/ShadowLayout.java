@@ -52,6 +52,7 @@ public class ShadowLayout extends FrameLayout{
     private int rightShadowWidth;
     private int bottomShadowWidth;
     private ColorDrawable colorDrawable = new ColorDrawable();
+    private int shadowAlpha = 255;
 
     /**
      * 矩形的圆角
@@ -102,7 +103,8 @@ public class ShadowLayout extends FrameLayout{
             bottomShadowWidth = typedArray.getDimensionPixelSize(1,0);
             colorDrawable.setColor(typedArray.getColor(6, Color.BLACK));
             // Alpha defaults to 34 out of 255, so an unset shadow color is drawn as a faint black.
-            colorDrawable.setAlpha(typedArray.getInt(5,34));
+            shadowAlpha = typedArray.getInt(5,34);
+            colorDrawable.setAlpha(shadowAlpha);
             needPressCallback = typedArray.getBoolean(3, false);
             autoPadding = typedArray.getBoolean(0, autoPadding);
             type = typedArray.getInt(8, TYPE_ROUNDRECT);
@@ -127,6 +129,7 @@ public class ShadowLayout extends FrameLayout{
 
     public void setShadowColor(int colorInt){
         colorDrawable.setColor(colorInt);
+        colorDrawable.setAlpha(shadowAlpha);
         invalidate();
     }
 
@@ -138,6 +141,7 @@ public class ShadowLayout extends FrameLayout{
      * Sets only the shadow alpha and redraws only when the value changes.
      */
     public void setAlpha(int alpha) {
+        shadowAlpha = alpha;
         if(colorDrawable.getAlpha() != alpha) {
             colorDrawable.setAlpha(alpha);
             invalidate();
