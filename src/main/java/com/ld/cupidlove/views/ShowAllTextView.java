@@ -18,6 +18,9 @@ public class ShowAllTextView extends AppCompatTextView {
 
     private int maxShowLines = Integer.MAX_VALUE;
 
+    // Text of the latest setMyText call; an older posted cut is skipped.
+    private CharSequence pendingText;
+
     public ShowAllTextView(Context context) {
         super(context);
     }
@@ -32,8 +35,10 @@ public class ShowAllTextView extends AppCompatTextView {
 
     public void setMyText(CharSequence text) {
         setText(text);
+        pendingText = text;
         // Lines are known only after layout.
         post(() -> {
+            if (pendingText != text) return;
             Layout layout = getLayout();
             if (layout == null || layout.getLineCount() <= maxShowLines) return;
             // Leaves room for the suffix on the last line.
