@@ -229,7 +229,9 @@ public class ScenicDetailHeadView extends LinearLayout {
         barragesEntity.setContent(content);
         // The user's own message goes into the barrage at once under the nickname "我", without
         // waiting for the next page.
-        mDanMuHelper.addDanMu(-1, R.drawable.bg_danmu, barragesEntity);
+        if (mDanMuHelper != null) {
+            mDanMuHelper.addDanMu(-1, R.drawable.bg_danmu, barragesEntity);
+        }
     }
 
     private void initDankuListener() {
