@@ -128,8 +128,8 @@ public class AudioRecorder implements RecordInterface {
     } catch (IOException e) {
       e.printStackTrace();
     }
-    // Set even when prepare() or start() threw, so later stop() and getAmplitude() calls act on a
-    // recorder that never started.
+    // Set even when prepare() or start() threw: the screens toggle on isRecording(), so their
+    // next tap goes to stop(), which releases the recorder that failed to start.
     isRecording = true;
   }
 
@@ -146,14 +146,14 @@ public class AudioRecorder implements RecordInterface {
           recorder.stop();
         } catch (IllegalStateException e) {
           //没有成功开始就stop,会报错,报错后重新初始化recorder
-          recorder = null;
+          recorder.release();
           initRecorder();
         } catch (RuntimeException e) {
           //会出现stop failed错误(框架源码上的( -_-))
-          recorder = null;
+          recorder.release();
           initRecorder();
         } catch (Exception exception) {
-          recorder = null;
+          recorder.release();
           initRecorder();
         }
         // Releases whichever recorder is current, including the new one built in a catch block;
@@ -177,6 +177,7 @@ public class AudioRecorder implements RecordInterface {
     } catch (Exception exception) {
       exception.printStackTrace();
       //执行到此,表示getMaxAmplitude报错了
+      recorder.release();
       initRecorder();
     }
     return 0;
