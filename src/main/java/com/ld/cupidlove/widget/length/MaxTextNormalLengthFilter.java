@@ -33,10 +33,8 @@ public class MaxTextNormalLengthFilter implements InputFilter {
 
     if (destCount > mMaxLength) {
       ToastFactory.toastShort(mContext, "限" + mMaxLength + "个字符！");
-      // When the existing text already exceeds the limit, the returned replacement cuts it to
-      // mMaxLength chars.
-      int cursorPosition = destCount - 1;
-      return dest.subSequence(0, cursorPosition);
+      // When the existing text already exceeds the limit, the typed text is rejected.
+      return "";
     }
 
     int sourceCount = 0;
