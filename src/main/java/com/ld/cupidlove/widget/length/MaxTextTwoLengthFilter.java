@@ -42,9 +42,8 @@ public class MaxTextTwoLengthFilter implements InputFilter {
 
     if (destCount > mMaxLength) {
       ToastFactory.toastShort(mContext, "限" + mMaxLength / 2 + "个汉字或" + (mMaxLength) + "个数字英文！");
-      // destIndex is one past the last counted char, so this drops that char.
-      int cursorPosition = destIndex - 1;
-      return dest.subSequence(0, cursorPosition);//超过上限时去掉最后遍历到的字符
+      // Existing text cannot be trimmed from here, so the new input is rejected.
+      return "";//超过上限时不再接受新输入
     }
 
     // 获取已经输入的字符加上新键入的字符总数
