@@ -410,7 +410,7 @@ public class Main_MapFragment extends BaseFragment {
                 tvLocation.setText(SELECTED_CITY_NAME);
                 int currentItem = viewpager.getCurrentItem();
                 //打点页面
-                for (int i = 0; i < frgList.size(); i++) {
+                for (int i = 0; frgList != null && i < frgList.size(); i++) {
                     // The cast holds because initViewPageData only ever adds PunchMapFragment
                     // pages.
                     PunchMapFragment punchFragment = (PunchMapFragment) frgList.get(i);
