@@ -149,6 +149,7 @@ public class MyAddRouteFrg extends BaseFragment {
             @Override
             public void onFail(int code, CurrentBean data) {
                 dismissWaitDialog();
+                loadDataFail(pageNum, bgaRefresh);
                 showtoast(data.getErrorMsg());
             }
         });
