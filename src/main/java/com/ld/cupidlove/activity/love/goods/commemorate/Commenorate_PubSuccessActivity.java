@@ -155,12 +155,14 @@ public class Commenorate_PubSuccessActivity extends NewBaseActivity {
      * @弹出分享弹窗
      */
     private void showShareDialog() {
+        if (shareScrollView == null) {
+            return;
+        }
         // Reuses a bitmap captured earlier by save or share, so the off-screen view is captured at
         // most once.
         if (shareBitmap != null) {
             showShare();
         } else {
-            // If the detail request is still pending, shareScrollView is still null here.
             ScreenShotUtils.getAsyncBitmapByView(shareScrollView, new OnLoadListener() {
                 @Override
                 public void onPrepare() {
@@ -207,6 +209,9 @@ public class Commenorate_PubSuccessActivity extends NewBaseActivity {
      * @保存图片
      */
     private void savePicture() {
+        if (shareScrollView == null) {
+            return;
+        }
         if (shareBitmap != null) {
             savaShareBitmap();
         } else {
