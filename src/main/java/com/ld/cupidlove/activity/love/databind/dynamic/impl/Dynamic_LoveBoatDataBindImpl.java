@@ -58,9 +58,8 @@ public class Dynamic_LoveBoatDataBindImpl implements OnBindDynamicDataListener {
         tv_time.setText(TimeUtil.getDateToString(dynamicEntity.getCreateTime(),"yyyy/MM/dd HH:mm"));
         //内容
         BigDecimal starNum=dynamicEntity.getStarsAmount();
-        // getStarsAmount must be non-null here, unlike the love-expression binder which checks for
-        // null.
-        if(starNum.compareTo(BigDecimal.ZERO)>0){
+        // A null amount is treated as no amount, as the love-expression binder does.
+        if(starNum!=null&&starNum.compareTo(BigDecimal.ZERO)>0){
             // Positive stars add a "+N" suffix with the diamond icon, e.g. 5.00 would show as +5
             // assuming rvZeroAndDot trims trailing zeros.
             StringUtils.setDrawbleText(context, holder.getView(R.id.tv_content),
