@@ -28,8 +28,8 @@ public class Dynamic_LoveLockDataBindImpl implements OnBindDynamicDataListener {
     @Override
     public void startBind(Context context, int position, BaseViewHolder helper, Object item) {
         helper.setText(R.id.tv_tab, "爱情锁");
-        // The item must be a DynamicEntity, or the cast throws; the sender, receiver and stars
-        // amount are read without null checks.
+        // The item must be a DynamicEntity, or the cast throws; the sender and receiver are read
+        // without null checks.
         DynamicEntity dynamicEntity = (DynamicEntity) item;
         TextView tvTime = helper.getView(R.id.tv_time);
         UserInfo sendUser = dynamicEntity.getFromUser();
@@ -41,8 +41,8 @@ public class Dynamic_LoveLockDataBindImpl implements OnBindDynamicDataListener {
         helper.setText(R.id.tv_address, dynamicEntity.getPointName());
         tvTime.setText(TimeUtil.getDateToString(dynamicEntity.getCreateTime(), "yyyy/MM/dd HH:mm"));
         BigDecimal starsAmount = dynamicEntity.getStarsAmount();
-        // Only a positive amount adds the "+N" drawable suffix; zero or negative shows plain text.
-        if (starsAmount.compareTo(BigDecimal.ZERO) > 0) {
+        // Only a positive amount adds the "+N" drawable suffix; none, zero or negative shows plain text.
+        if (starsAmount != null && starsAmount.compareTo(BigDecimal.ZERO) > 0) {
             StringUtils.setDrawbleText(context,
                     (TextView) helper.getView(R.id.tv_content),
                     sendUser.getNickName() + "跟" + recieveUser.getNickName() + dynamicEntity.getContent(), "+" + BigDecimalUtil.rvZeroAndDot(starsAmount.toString()), R.mipmap.icon_love_drill);
