@@ -141,11 +141,10 @@ public class PointsDetailMessageItemView extends LinearLayout {
         tv_recieverUserName.setText(reName);
         BigDecimal starsAmount = dynamicEntity.getStarsAmount();
 
-        // starsAmount is dereferenced in the LOVE_LOCK and LOVE_BOAT branches and in the named
-        // case below, so it must be non-null whenever those branches run.
+        // A null starsAmount is treated as no amount in each branch below.
         if ("LOVE_LOCK".equals(playWay)) {
             // 爱情锁
-            if (starsAmount.compareTo(BigDecimal.ZERO) > 0) {
+            if (starsAmount != null && starsAmount.compareTo(BigDecimal.ZERO) > 0) {
                 // A positive amount is appended after "+" with trailing zeros and the dot removed,
                 // and the diamond icon is attached; a zero or negative amount gives plain text
                 // with no icon.
@@ -155,7 +154,7 @@ public class PointsDetailMessageItemView extends LinearLayout {
             }
         } else if ("LOVE_BOAT".equalsIgnoreCase(playWay)) {
             // 爱情启程
-            if (starsAmount.compareTo(BigDecimal.ZERO) > 0) {
+            if (starsAmount != null && starsAmount.compareTo(BigDecimal.ZERO) > 0) {
                 StringUtils.setDrawbleText(mContext, tv_desc, sendName + "和" + reName + dynamicEntity.getContent() + "+" + BigDecimalUtil.rvZeroAndDot(starsAmount.toString()), "", R.mipmap.icon_love_drill);
             } else {
                 tv_desc.setText(String.format("%s和%s：%s", sendName, reName, dynamicEntity.getContent()));
@@ -165,7 +164,7 @@ public class PointsDetailMessageItemView extends LinearLayout {
             if (reName.equalsIgnoreCase("xxx")) {
                 tv_desc.setText(String.format("%s对%s表达的爱已写在区块链上", sendName, reName));
             } else {
-                if (starsAmount.compareTo(BigDecimal.ZERO) > 0) {
+                if (starsAmount != null && starsAmount.compareTo(BigDecimal.ZERO) > 0) {
                     StringUtils.setDrawbleText(mContext, tv_desc, sendName + "对" + reName + "表达的爱已写在区块链上，并对他说：\"" + dynamicEntity.getRemark() + "\"  +" + BigDecimalUtil.rvZeroAndDot(starsAmount.toString()), "", R.mipmap.icon_love_drill);
                 } else {
                     tv_desc.setText(String.format("%s对%s表达的爱已写在区块链上，并对他说：\"%s\"  ", sendName, reName, dynamicEntity.getRemark()));
