@@ -139,6 +139,7 @@ public class MyExpressLove_MyReceiveFrg extends BaseFragment {
 
             @Override
             public void onFail(int code, CurrentBean bean) {
+                if (pageNum > 0) pageNum--;
                 // Any dialog shown is dismissed on failure too, so it never stays open.
                 loadErrorMsg(bean.getErrorMsg(), refresh);
                 dismissWaitDialog();
