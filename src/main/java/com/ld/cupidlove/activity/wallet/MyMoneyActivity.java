@@ -231,7 +231,12 @@ public class MyMoneyActivity extends BaseActivity {
 
         @Override
         public void fail(Throwable throwable) {
-
+            if(smart.isRefreshing()){
+                smart.finishRefresh(false);
+            }
+            if(smart.isLoading()){
+                smart.finishLoadMore(false);
+            }
         }
     }
 
