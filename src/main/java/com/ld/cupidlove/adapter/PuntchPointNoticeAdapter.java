@@ -65,7 +65,7 @@ public class PuntchPointNoticeAdapter extends BaseVerticalScrollAdapter<DynamicE
             case "LOVE_LOCK":
                 UserInfo toUserInfo = info.getToUser();
                 UserInfo fromUser = info.getFromUser();
-                if (null != fromUser) {
+                if (null != fromUser && null != toUserInfo) {
                     spannableStringBuilder = spannableStringBuilder.append(new SpanBuilder("        " + LoveUtil.getTimeFormat(info.getCreateTime()) + "    "
                             , 10, mContext.getResources().getColor(R.color.textcoloe9)))
                             .append(new SpanBuilder(TextUtils.isEmpty(fromUser.getNickName())?"":fromUser.getNickName(), 14, mContext.getResources().getColor(R.color.textcoloe3))
@@ -83,7 +83,7 @@ public class PuntchPointNoticeAdapter extends BaseVerticalScrollAdapter<DynamicE
             case "LOVE_BOAT":
                 UserInfo taUser = info.getTaUser();
                 UserInfo myUser = info.getMyUser();
-                if(null!=myUser) {
+                if(null!=myUser && null!=taUser) {
                     spannableStringBuilder = spannableStringBuilder.append(new SpanBuilder("        " + LoveUtil.getTimeFormat(info.getCreateTime()) + "    "
                             , 10, mContext.getResources().getColor(R.color.textcoloe9)))
                             .append(new SpanBuilder(TextUtils.isEmpty(myUser.getNickName())?"":myUser.getNickName(), 14,mContext.getResources().getColor(R.color.textcoloe3))
