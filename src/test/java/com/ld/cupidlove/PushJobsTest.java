@@ -37,7 +37,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The pushes (jobs.md N1 and N2) as the Getui SDK hands them to the app's PushIntentService once the main screen
+ * The pushes as the Getui SDK hands them to the app's PushIntentService once the main screen
  * has registered it: the client id is kept, and each payload is routed by its sceneType, love-lock pushes by their
  * step.
  */

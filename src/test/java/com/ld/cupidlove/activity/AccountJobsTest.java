@@ -37,7 +37,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The account jobs (jobs.md section 1, jobs 1 to 4, and the guide on the way in): consent on
+ * The account jobs (and the guide on the way in): consent on
  * launch, the first-run guide, log in, register and recover the login password, each from the
  * screen the app opens them on.
  */

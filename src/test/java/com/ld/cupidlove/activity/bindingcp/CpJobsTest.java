@@ -21,7 +21,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * CP binding (job 67), from the Mine tab's "绑定CP" and "CP证书" rows.
+ * CP binding, from the Mine tab's "绑定CP" and "CP证书" rows.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CpJobsTest extends JobBase {

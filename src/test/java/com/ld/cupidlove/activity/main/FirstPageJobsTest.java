@@ -63,7 +63,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The first page and community jobs (jobs.md sections 2 and 3, jobs 13 to 23): the love-hall feed and its
+ * The first page and community jobs: the love-hall feed and its
  * banner, witnessing, blessing, reporting and sharing posts, the QR scan, the leaderboards, the header menu
  * and the articles with their read reward, each from the tab of the logged-in main screen.
  */

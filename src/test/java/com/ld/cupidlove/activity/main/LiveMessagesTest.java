@@ -37,8 +37,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Live messages (N3): the server publishes to the broker's fanout exchange, and the logged-in main screen shows
- * them. Needs the broker that .ci/run starts (mq.host in surefire's argLine). Also the system config (N11).
+ * Live messages: the server publishes to the broker's fanout exchange, and the logged-in main screen shows
+ * them. Needs the broker that .ci/run starts (mq.host in surefire's argLine). Also the system config.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LiveMessagesTest extends JobBase {
@@ -94,7 +94,7 @@ public class LiveMessagesTest extends JobBase {
                 ((TextView) main.findViewById(R.id.tv_content)).getText().toString());
         main.findViewById(R.id.tv_look).performClick();
 
-        // Job 121: the certificate copies its hash and saves itself as a picture.
+        // The certificate copies its hash and saves itself as a picture.
         CertificateActivity certificate = open(next());
         certificate.findViewById(R.id.img_copy).performClick();
         ClipboardManager clipboard = (ClipboardManager) certificate.getSystemService(Context.CLIPBOARD_SERVICE);
@@ -105,7 +105,7 @@ public class LiveMessagesTest extends JobBase {
         assertTrue(until(() -> ShadowToast.showedToast("保存成功")));
     }
 
-    /** N11: the main screen caches the rates of /set/sysConfig and the first page shows the love count. */
+    /** The main screen caches the rates of /set/sysConfig and the first page shows the love count. */
     @Test
     public void systemConfigIsCached() throws Exception {
         Backend.answer("/set/sysConfig", "[{\"sysKey\":\"cbit_rate\",\"sysValue\":\"6.5\"},"

@@ -28,7 +28,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The message jobs (jobs.md section 9, jobs 112 to 114): each list opened from its push's
+ * The message jobs: each list opened from its push's
  * notification, as the user taps it.
  */
 @RunWith(RobolectricTestRunner.class)

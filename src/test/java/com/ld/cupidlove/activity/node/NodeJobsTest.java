@@ -49,7 +49,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The node, merchant and factory jobs (jobs.md section 8, jobs 93 and 95 to 105), from the Mine tab's rows; the
+ * The node, merchant and factory jobs, from the Mine tab's rows; the
  * quit screens and the node rewards through the details screens the rows open.
  */
 @RunWith(RobolectricTestRunner.class)

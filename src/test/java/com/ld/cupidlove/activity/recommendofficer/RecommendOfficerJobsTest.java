@@ -66,7 +66,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The recommend-officer and witness-officer jobs (jobs.md section 8, jobs 106 to 111): apply and
+ * The recommend-officer and witness-officer jobs: apply and
  * pay, complete the profile, the dashboard, recommend a point, certify a merchant, and the witness
  * officer's screens.
  */

@@ -37,7 +37,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The invitation jobs (jobs.md section 10, jobs 116 to 118) from their Mine rows: my invite code
+ * The invitation jobs from their Mine rows: my invite code
  * (refresh, save, share), my rewards and the rules. The main screen fetches the share data at start.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -63,7 +63,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The shop and orders (jobs.md section 6, jobs 72 to 86): the mall from the first page's "爱神优选",
+ * The shop and orders: the mall from the first page's "爱神优选",
  * goods, reviews, customer-service chat, buying and paying, addresses, and the orders from the
  * Mine tab's "我的订单" row: status tabs, detail, cancel, pay later, shipping, receipt, review and
  * refunds.

@@ -34,7 +34,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The profile and account jobs (jobs.md section 1, jobs 5 to 10 and 12), each from the Mine tab's
+ * The profile and account jobs, each from the Mine tab's
  * profile header or its row: avatar, nickname, gender, real-name verification, payment password and
  * the help center.
  */

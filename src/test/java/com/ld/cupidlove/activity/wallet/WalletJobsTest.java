@@ -46,7 +46,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The wallet jobs (jobs.md section 7, jobs 87 to 94), from the Mine tab's "我的钱包" and "我的账户" rows.
+ * The wallet jobs, from the Mine tab's "我的钱包" and "我的账户" rows.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1400dp")

@@ -39,7 +39,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The web bridge (N9) and the screens only a web page opens (jobs 68–71): a page in the app's web view asks for a
+ * The web bridge and the screens only a web page opens: a page in the app's web view asks for a
  * screen through a script prompt, as the page's script would.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -79,7 +79,7 @@ public class WebBridgeJobsTest extends JobBase {
                 .getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("邀请码XHYY5", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
 
-        // Job 121's strategy page is one that a page opens.
+        // The achievement strategy page is one that a page opens.
         prompt(page, "openActivity?{\"clsPath\":\".activity.love.LoveRaidersActivity\"}");
         Activity strategy = open(next());
         assertEquals("https://h5.example/achievementStrategy.html",

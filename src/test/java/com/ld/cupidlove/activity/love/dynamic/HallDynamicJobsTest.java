@@ -28,7 +28,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * The wall, hall and dynamics jobs (jobs.md section 5, jobs 50 to 53): a point's love wall and its
+ * The wall, hall and dynamics jobs: a point's love wall and its
  * other dynamics from its message rows, all dynamics from the map tab with witness and report
  * inline, and my love-hall shares and witnesses from the Mine tab.
  */

@@ -52,7 +52,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Express love (jobs.md section 5, jobs 33 to 37): the four steps with the OSS upload and the WeChat payment, the
+ * Express love: the four steps with the OSS upload and the WeChat payment, the
  * scenic-point entry, the certificate, my expressions and a received expression.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -32,7 +32,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The love-tree game (jobs 61–66), opened from the first page's menu "爱情树".
+ * The love-tree game, opened from the first page's menu "爱情树".
  */
 @RunWith(RobolectricTestRunner.class)
 public class GameJobsTest extends JobBase {

@@ -57,7 +57,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The NFC goods jobs (jobs.md section 5, jobs 45 to 49): the phone reads a goods' tag on the main
+ * The NFC goods jobs: the phone reads a goods' tag on the main
  * screen, and the goods the server finds opens sending a gift, opening a received one or the
  * commemoration; my gifts from the Mine tab.
  */

@@ -66,7 +66,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The love lock and love boat jobs (jobs.md "Love lock" and "Love boat", jobs 38 to 44), each
+ * The love lock and love boat jobs, each
  * from the play-way row of a scenic point reached through a marker on the map tab.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -157,7 +157,7 @@ public class LoveLockJobsTest extends JobBase {
         assertTrue(code.isFinishing());
     }
 
-    /** Job 38's start in range at scenic point p1: the QR screen, once it sent for its key "K1". */
+    /** A lock's start in range at scenic point p1: the QR screen, once it sent for its key "K1". */
     private static LoveLockQrCodeActivity qrScreen(LoveLockMainActivity lock) throws Exception {
         Backend.answer("/v4/lovemap/points/inTheRange", "\"y\"");
         Backend.answer("/v4/lovemap/loveLocks/startPlay", "\"K1\"");
@@ -218,7 +218,7 @@ public class LoveLockJobsTest extends JobBase {
     }
 
     /**
-     * Job 40 from the INPUT_NAME push to the PAY push: the started locked-in animation.
+     * The lock from the INPUT_NAME push to the PAY push: the started locked-in animation.
      */
     private static Intent lockedIn() throws Exception {
         Backend.answer("/common/alioss/distribute_token", "{\"accessKeyId\":\"ak\",\"accessKeySecret\":\"sk\","

@@ -59,7 +59,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The map tab and its check-in points (jobs 24-32): the love map with its scene tabs and markers, the city picker,
+ * The map tab and its check-in points: the love map with its scene tabs and markers, the city picker,
  * the point list and search, a point's detail with its play ways, a check-in message, navigation, gift coupons and
  * the user's coupons.
  */

@@ -31,7 +31,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The route and footprint jobs (jobs.md section 5, jobs 57 to 60): official routes from the map
+ * The route and footprint jobs: official routes from the map
  * tab's route bar, a route's detail, joining, quitting and sharing it, my routes and my footprints.
  */
 @RunWith(RobolectricTestRunner.class)

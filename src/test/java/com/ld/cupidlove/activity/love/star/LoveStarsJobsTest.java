@@ -30,7 +30,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * The love-star jobs (jobs.md section 5, jobs 54 to 56): my star planet from the Mine tab, its
+ * The love-star jobs: my star planet from the Mine tab, its
  * share poster and empty state, exchanging stars and the exchange records.
  */
 @RunWith(RobolectricTestRunner.class)

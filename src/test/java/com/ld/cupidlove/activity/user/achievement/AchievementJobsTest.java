@@ -28,7 +28,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The achievement jobs (jobs.md section 11, jobs 119 and 120): my achievements and their tabs from
+ * The achievement jobs: my achievements and their tabs from
  * the Mine row, a reward box and its address form. The certificate (121) opens from its pop
  * (LiveMessagesTest), the strategy page from a web page (WebBridgeJobsTest).
  */
