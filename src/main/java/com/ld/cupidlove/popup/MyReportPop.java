@@ -81,7 +81,6 @@ public class MyReportPop extends BottomPopupView {
         // The record id is appended without encoding, so it must already be URL-safe.
         String shareUrl="https://h5.share.example/tanabataActivity.html?loveRecordId=" + loveRecordId;
         share.setShareContent(shareContent, shareTitle, shareUrl);
-        String form = String.valueOf(sendUserName);
 
         DialogManager.getInstance().showShareDialog(getContext(), share);
     }

@@ -119,8 +119,7 @@ public class CPBookDeatilActivity extends NewBaseActivity {
     private Bitmap getShareFinalBitmap() {
         Bitmap codeBitmap = ShareCodeUtils.getShareCodeBitmap(mContext,
                 R.color.white,R.color.textcoloe3);
-        ScrollView v1 = scroll_view;
         //至此得到了最终的bitmap
-        return ScreenShotUtils.combineBitmapsIntoOnlyOne(ScreenShotUtils.getBitmapByView(v1), codeBitmap, (Activity) mContext);
+        return ScreenShotUtils.combineBitmapsIntoOnlyOne(ScreenShotUtils.getBitmapByView(scroll_view), codeBitmap, (Activity) mContext);
     }
 }
