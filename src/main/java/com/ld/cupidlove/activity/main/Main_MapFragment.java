@@ -128,7 +128,7 @@ public class Main_MapFragment extends BaseFragment {
 
         tvLocation.setOnClickListener(v -> {
             // Request code 1 is used for the city picker; onActivityResult below only handles
-            // 1315, so the picked city arrives through the type 5 event instead.
+            // RRQUEST_GPSCODE, so the picked city arrives through the type 5 event instead.
             startActivityForResult(CityFilterActivity.class, null, 1);
         });
 
@@ -428,9 +428,9 @@ public class Main_MapFragment extends BaseFragment {
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 1315 is the request code this fragment expects back after the GPS settings screen is
-        // shown.
-        if (requestCode == 1315) {
+        // RRQUEST_GPSCODE is the request code this fragment expects back after the GPS settings
+        // screen is shown.
+        if (requestCode == LocationUtils.RRQUEST_GPSCODE) {
             if (LocationUtils.isOpenGps(mActivity)) {
                 startLocation();
                 Log.e("开启定位", "------------定位权限获取");

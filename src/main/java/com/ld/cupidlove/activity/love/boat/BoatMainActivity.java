@@ -458,7 +458,7 @@ public class BoatMainActivity extends NewBaseActivity {
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         //获取位置信息
-        if (requestCode == 1315) {
+        if (requestCode == LocationUtils.RRQUEST_GPSCODE) {
             if (LocationUtils.isOpenGps(mActivity)) {
                 checkLocation();
             } else {

@@ -372,9 +372,8 @@ public class ExpressLoveMainActivity extends NewBaseActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Request code 1315 is assumed to be the one LocationUtils uses when it opens the location
-        // settings.
-        if (requestCode == 1315) {
+        // RRQUEST_GPSCODE is the request code LocationUtils uses when it opens the location settings.
+        if (requestCode == LocationUtils.RRQUEST_GPSCODE) {
             if (LocationUtils.isOpenGps(mActivity)) {
                 //重新定位并检查是否在打卡点范围
                 checkLocation();

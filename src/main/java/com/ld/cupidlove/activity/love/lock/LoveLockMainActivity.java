@@ -376,9 +376,9 @@ public class LoveLockMainActivity extends NewBaseActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // The result for request 1315 retries the location check only if GPS has since been turned
-        // on.
-        if (requestCode == 1315) {
+        // The result for request RRQUEST_GPSCODE retries the location check only if GPS has since
+        // been turned on.
+        if (requestCode == LocationUtils.RRQUEST_GPSCODE) {
             if (LocationUtils.isOpenGps(mActivity)) {
                 checkLocation();
             } else {

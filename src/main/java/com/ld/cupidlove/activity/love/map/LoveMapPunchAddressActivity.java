@@ -139,9 +139,9 @@ public class LoveMapPunchAddressActivity extends NewBaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Request code 1315 is only handled here, so returning from that screen retries location
-        // once GPS is on.
-        if (requestCode == 1315) {
+        // Request code RRQUEST_GPSCODE is only handled here, so returning from that screen retries
+        // location once GPS is on.
+        if (requestCode == LocationUtils.RRQUEST_GPSCODE) {
             if (LocationUtils.isOpenGps(mActivity)) {
                 startLocation();
             } else {

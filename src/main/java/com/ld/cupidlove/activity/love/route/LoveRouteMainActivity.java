@@ -125,7 +125,7 @@ public class LoveRouteMainActivity extends NewBaseActivity {
                     }
                 }
 
-            } else if (requestCode == 1315) {
+            } else if (requestCode == LocationUtils.RRQUEST_GPSCODE) {
                 if (!LocationUtils.isOpenGps(mActivity)) {
                     showToast(getResources().getString(R.string.no_open_gps_tips));
                 } else {
