@@ -189,8 +189,8 @@ public class ApplyRecommendOfficerActivity extends NewBaseActivity {
                 Bundle bundle = new Bundle();
                 bundle.putBoolean("isSendEventMsg", false);
                 bundle.putBoolean("ISSHOW_TAB", false);
-                // Request code 999 is matched in onActivityResult to read the chosen city.
-                startActivityResult(CityFilterActivity.class, bundle, 999);
+                // Request code SELECT_CITY_CODE is matched in onActivityResult to read the chosen city.
+                startActivityResult(CityFilterActivity.class, bundle, CityFilterActivity.SELECT_CITY_CODE);
                 break;
 
             case R.id.ll_read:
@@ -349,7 +349,7 @@ public class ApplyRecommendOfficerActivity extends NewBaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == Activity.RESULT_OK && data != null) {
-            if (requestCode == 999) {
+            if (requestCode == CityFilterActivity.SELECT_CITY_CODE) {
                 String cityName = data.getStringExtra("SELECTED_CITY_NAME");
                 String province = data.getStringExtra("SELECTED_PROVINCE");
                 // When the picker gives no province, it is looked up from the city name, and the

@@ -88,9 +88,9 @@ public class MyFootAllActivity extends NewBaseActivity {
             public void RightButtonOnClick(View v) {
                 Bundle bundle = new Bundle();
                 bundle.putBoolean("isSendEventMsg", false);
-                // Request code 999 is matched in onActivityResult, which takes the chosen city
+                // Request code SELECT_CITY_CODE is matched in onActivityResult, which takes the chosen city
                 // from the reply.
-                startActivityResult(CityFilterActivity.class, bundle, 999);
+                startActivityResult(CityFilterActivity.class, bundle, CityFilterActivity.SELECT_CITY_CODE);
             }
         });
         cb_scenicType.setOnCheckedChangeListener((buttonView, isChecked) -> {
@@ -247,7 +247,7 @@ public class MyFootAllActivity extends NewBaseActivity {
         // Only RESULT_OK replies are handled; a cancelled city pick keeps the current city.
         switch (resultCode) {
             case RESULT_OK:
-                if (999 == requestCode) {
+                if (CityFilterActivity.SELECT_CITY_CODE == requestCode) {
                     if (data == null)
                         return;
                     currentCity = data.getStringExtra("SELECTED_CITY_NAME");

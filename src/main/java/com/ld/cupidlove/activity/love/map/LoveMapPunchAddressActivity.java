@@ -72,7 +72,7 @@ public class LoveMapPunchAddressActivity extends NewBaseActivity {
             public void RightButtonOnClick(View view) {
                 Bundle bundle = new Bundle();
                 bundle.putBoolean("isSendEventMsg",false);
-                startActivityResult(CityFilterActivity.class,bundle,999);
+                startActivityResult(CityFilterActivity.class,bundle,CityFilterActivity.SELECT_CITY_CODE);
             }
         });
     }
@@ -148,8 +148,8 @@ public class LoveMapPunchAddressActivity extends NewBaseActivity {
                 showToast(getResources().getString(R.string.no_open_gps_tips));
             }
         }
-        // 999 matches the request code used for the city picker in RightButtonOnClick.
-        if (RESULT_OK == resultCode && 999 == requestCode && data != null) {
+        // SELECT_CITY_CODE is the request code used for the city picker in RightButtonOnClick.
+        if (RESULT_OK == resultCode && CityFilterActivity.SELECT_CITY_CODE == requestCode && data != null) {
             String city = data.getStringExtra("SELECTED_CITY_NAME");
             currentCity = city;
             title.setTitleRightText(city);

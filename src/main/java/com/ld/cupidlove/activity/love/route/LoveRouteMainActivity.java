@@ -57,9 +57,9 @@ public class LoveRouteMainActivity extends NewBaseActivity {
             public void RightButtonOnClick(View v) {
                 Bundle bundle = new Bundle();
                 bundle.putBoolean("isSendEventMsg", false);
-                // Request code 999 is matched in onActivityResult; the flag tells the city picker
+                // Request code SELECT_CITY_CODE is matched in onActivityResult; the flag tells the city picker
                 // to hand its choice back as a result rather than broadcast it.
-                startActivityResult(CityFilterActivity.class, bundle, 999);
+                startActivityResult(CityFilterActivity.class, bundle, CityFilterActivity.SELECT_CITY_CODE);
             }
         });
 
@@ -116,7 +116,7 @@ public class LoveRouteMainActivity extends NewBaseActivity {
         if (Activity.RESULT_OK == resultCode) {
             // A city picked by hand replaces the title text and reloads the recommend list for
             // that city.
-            if (999 == requestCode) {
+            if (CityFilterActivity.SELECT_CITY_CODE == requestCode) {
                 if (data != null) {
                     String cityName = data.getStringExtra("SELECTED_CITY_NAME");
                     title.setTitleRightText(cityName);
