@@ -7,6 +7,7 @@ import android.content.Intent;
 import com.ld.cupidlove.utils.DisplayUtil;
 import com.ld.cupidlove.widget.GlideEngine;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.mangjikeji.android.photoview.PhotoActivity;
 import com.yalantis.ucrop.util.ScreenUtils;
@@ -76,6 +77,6 @@ public class ImageScanMananger {
                 .openGallery(PictureMimeType.ofImage())
                 .maxSelectNum(maxNum)
                 .imageEngine(GlideEngine.createGlideEngine())
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 }

@@ -11,6 +11,7 @@ import com.ld.cupidlove.R;
 import com.ld.cupidlove.utils.ToastFactory;
 import com.ld.cupidlove.widget.GlideEngine;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.lxj.xpopup.core.BottomPopupView;
 
@@ -50,7 +51,7 @@ public class SelectImgOrVideoPop extends BottomPopupView {
                     .maxSelectNum(maxNum)
                     .isAndroidQTransform(true)
                     .imageEngine(GlideEngine.createGlideEngine())
-                    .forResult(188);
+                    .forResult(PictureConfig.CHOOSE_REQUEST);
             dismiss();
         });
         tv_video.setOnClickListener(v -> {
@@ -66,7 +67,7 @@ public class SelectImgOrVideoPop extends BottomPopupView {
                     .maxVideoSelectNum(1)
                     .isAndroidQTransform(true)
                     .imageEngine(GlideEngine.createGlideEngine())
-                    .forResult(188);
+                    .forResult(PictureConfig.CHOOSE_REQUEST);
             dismiss();
         });
         tv_cancel.setOnClickListener(v -> {
@@ -76,8 +77,8 @@ public class SelectImgOrVideoPop extends BottomPopupView {
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // 188 matches the request code of both pickers, so images and video share this branch.
-        if (resultCode == Activity.RESULT_OK && requestCode == 188) {
+        // CHOOSE_REQUEST is the request code of both pickers, so images and video share this branch.
+        if (resultCode == Activity.RESULT_OK && requestCode == PictureConfig.CHOOSE_REQUEST) {
             // The result list is fetched but not used here; the activity that launched the picker
             // gets the same result.
             PictureSelector.obtainMultipleResult(data);

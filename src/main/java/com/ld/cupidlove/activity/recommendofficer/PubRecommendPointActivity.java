@@ -38,6 +38,7 @@ import com.ld.cupidlove.utils.StringUtils;
 import com.ld.cupidlove.views.DefaultBtnStyleView;
 import com.ld.cupidlove.views.TitleBar;
 import com.ld.cupidlove.widget.GlideEngine;
+import com.luck.picture.lib.config.PictureConfig;
 import com.lxj.xpopup.interfaces.SimpleCallback;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.decoration.GridSpacingItemDecoration;
@@ -504,8 +505,8 @@ public class PubRecommendPointActivity extends NewBaseActivity {
 
 
     /**
-     * Request code 1 is the single cropped cover picker; 188 is the multi-image picker. Anything
-     * other than RESULT_OK is ignored.
+     * Request code 1 is the single cropped cover picker; CHOOSE_REQUEST is the multi-image picker.
+     * Anything other than RESULT_OK is ignored.
      */
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -521,7 +522,7 @@ public class PubRecommendPointActivity extends NewBaseActivity {
                 GeekBitmap.display(mContext, ivCoverImage, photoPath);
                 //上传封面图
                 uploadImage(photoPath);
-            } else if (requestCode == 188) {
+            } else if (requestCode == PictureConfig.CHOOSE_REQUEST) {
                 // 多图选择
                 List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
                 // New picks are appended after the existing ones, keeping earlier choices.

@@ -39,6 +39,7 @@ import com.ld.cupidlove.widget.audio.VoiceUtils;
 import com.ld.cupidlove.widget.audio.VoiceWaveView;
 import com.ld.cupidlove.widget.audio.impl.AudioRecorder;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.decoration.GridSpacingItemDecoration;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -397,11 +398,11 @@ public class Commenorate_PubFrg extends BaseFragment {
     private boolean isHasVideo;
 
     /**
-     * This is forwarded by the host; 188 is the request code the selection result is matched
-     * against.
+     * This is forwarded by the host; CHOOSE_REQUEST is the request code the selection result is
+     * matched against.
      */
     void onActivityResults(int requestCode, int resultCode, @Nullable Intent data) {
-        if (resultCode == Activity.RESULT_OK && requestCode == 188) {
+        if (resultCode == Activity.RESULT_OK && requestCode == PictureConfig.CHOOSE_REQUEST) {
             List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
             if (selectList.size() > 0) {
                 // Only the first item's type decides the mode. A video replaces the whole list,
