@@ -157,7 +157,7 @@ public class FragmentShare extends Fragment {
             @Override
             public void onResultSuccess(int code, CurrentBean bean) {
                 if (bean.isSuccess()) {
-                    List<SonWalletDetailEntity> orderList = (List<SonWalletDetailEntity>) JSONUtil.getListObj(
+                    List<SonWalletDetailEntity> orderList = JSONUtil.getListObj(
                             String.valueOf(bean.getData()), SonWalletDetailEntity.class);
                     adapter.setNewData(orderList);
                     pageNum++;
@@ -180,7 +180,7 @@ public class FragmentShare extends Fragment {
             @Override
             public void onResultSuccess(int code, CurrentBean bean) {
                 if (bean.isSuccess()) {
-                    List<SonWalletDetailEntity> orderList = (List<SonWalletDetailEntity>) JSONUtil.getListObj(
+                    List<SonWalletDetailEntity> orderList = JSONUtil.getListObj(
                             String.valueOf(bean.getData()), SonWalletDetailEntity.class);
                     adapter.addData(orderList);
                     pageNum++;
@@ -201,7 +201,7 @@ public class FragmentShare extends Fragment {
                 // Nothing is updated when the response is unsuccessful. The views and myPosBean
                 // keep their previous values.
                 if (bean.isSuccess()) {
-                    myPosBean = (MyPosBean) JSONUtil.getObj(String.valueOf(bean.getData()),
+                    myPosBean = JSONUtil.getObj(String.valueOf(bean.getData()),
                             MyPosBean.class);
                     if (tvMoney == null) {
                         return;

@@ -109,7 +109,7 @@ public class EventMsgManger {
         ContentValues cv = new ContentValues();
         cv.put("type", type);
         for (String key : map.keySet()) {
-            cv.put(key, (String) map.get(key));
+            cv.put(key, map.get(key));
         }
         EventBean mEvent = new EventBean(T, cv);
         EventBus.getDefault().post(mEvent);

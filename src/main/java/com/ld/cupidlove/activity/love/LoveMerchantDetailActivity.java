@@ -161,7 +161,7 @@ public class LoveMerchantDetailActivity extends BaseActivity {
             @Override
             public void onResultSuccess(int type, CurrentBean bean) {
                 if (bean.isSuccess()) {
-                    List<FootPrintEntity> list = (List<FootPrintEntity>) JSONUtil.getListObj(bean.getDataString(), FootPrintEntity.class);
+                    List<FootPrintEntity> list = JSONUtil.getListObj(bean.getDataString(), FootPrintEntity.class);
                     if (list == null) {
                         return;
                     }
@@ -198,7 +198,7 @@ public class LoveMerchantDetailActivity extends BaseActivity {
             @Override
             public void onResultSuccess(int type, CurrentBean bean) {
                 if (bean.isSuccess()) {
-                    List<CommentEntity> list = (List<CommentEntity>) JSONUtil.getListObj(bean.getDataString(), CommentEntity.class);
+                    List<CommentEntity> list = JSONUtil.getListObj(bean.getDataString(), CommentEntity.class);
                     // An empty or missing list leaves the preview in its layout-defined
                     // visibility.
                     if (list != null && list.size() > 0) {

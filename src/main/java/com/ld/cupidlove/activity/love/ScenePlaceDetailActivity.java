@@ -124,7 +124,7 @@ public class ScenePlaceDetailActivity extends BaseActivity {
             @Override
             public void onResultSuccess(int type, CurrentBean bean) {
                 if (bean.isSuccess()) {
-                    List<FootPrintEntity> list = (List<FootPrintEntity>) JSONUtil.getListObj(bean.getDataString(), FootPrintEntity.class);
+                    List<FootPrintEntity> list = JSONUtil.getListObj(bean.getDataString(), FootPrintEntity.class);
                     if (list == null) {
                         return;
                     }

@@ -187,9 +187,9 @@ public class GoodDetailActivity extends BaseActivity {
                 waitDialog.dismiss();
                 //{"ryToken":""}
                 if (bean.isSuccess()) {
-                    // The cast assumes "ryToken" maps to a string. The token is cached before
-                    // connecting, whether or not the connection succeeds.
-                    final String ryToken = (String) JSONUtil.getMapStr(bean.getDataString()).get("ryToken");
+                    // The token is cached before connecting, whether or not the connection
+                    // succeeds.
+                    final String ryToken = JSONUtil.getMapStr(bean.getDataString()).get("ryToken");
 
                     UserCache.setRongYunToken(ryToken);
                     //连接融云

@@ -268,7 +268,7 @@ public class ExpressLoveMsgStepTwoFrg extends BaseFragment {
                 if (currentBean.isSuccess()) {
                     // The list is only shown when the response reports success; the wait dialog is
                     // closed on every path.
-                    List<GiftEntity> giftList = (List<GiftEntity>) JSONUtil.getListObj(currentBean.getDataString(), GiftEntity.class);
+                    List<GiftEntity> giftList = JSONUtil.getListObj(currentBean.getDataString(), GiftEntity.class);
                     giftAdapter.setNewData(giftList);
                     if (giftList.size() > 0) {
                         // Preselects the first gift so the detail panel is never blank after a
