@@ -241,14 +241,14 @@ public class FragmentSupplier extends Fragment {
       BigDecimal sysValue1 = new BigDecimal(sysValue);//汇率
 
       // The result is rounded to 2 places with ties rounded down, so 1.005 becomes 1.00.
-      BigDecimal aa  = allProfit.multiply(sysValue1).setScale(2, BigDecimal.ROUND_HALF_DOWN);
-      tvMoneys.setText("≈"+aa+"(CNY)");
+      BigDecimal allProfitCny = allProfit.multiply(sysValue1).setScale(2, BigDecimal.ROUND_HALF_DOWN);
+      tvMoneys.setText("≈"+allProfitCny+"(CNY)");
 
       double  ytProfit =  myPosBean.getYesterdayProfit();
       // new BigDecimal(double) keeps the binary error of the double, which only rounding to 2
       // places hides.
-      BigDecimal allProfit1 = new BigDecimal(ytProfit).multiply(sysValue1).setScale(2, BigDecimal.ROUND_HALF_DOWN);
-     tvMoneysTwo.setText("≈"+allProfit1+"(CNY)");
+      BigDecimal yesterdayProfitCny = new BigDecimal(ytProfit).multiply(sysValue1).setScale(2, BigDecimal.ROUND_HALF_DOWN);
+     tvMoneysTwo.setText("≈"+yesterdayProfitCny+"(CNY)");
 
   }
     /**
