@@ -53,30 +53,30 @@ public class PushIntentManager {
             case "WAIT_UPLOAD_IMAGE": //等待送方上传封面与图片 对应右上角微信分享
                 // The numbers 12 to 17 are message codes that the receiving activity must handle
                 // with the same values.
-                EventMsgManger.getInstance().postMsg(LoveLockInputNameActivity.class, 13);
+                EventMsgManger.getInstance().postMsg(LoveLockInputNameActivity.class, EventMsgManger.LOVE_LOCK_RECEIVE_INPUTNAME);
                 break;
             case "UPLOAD_IMAGE": //图片已经上传成功， 对应右上角微信分享
-                EventMsgManger.getInstance().postMsg(LoveLockInputNameActivity.class, 12);
+                EventMsgManger.getInstance().postMsg(LoveLockInputNameActivity.class, EventMsgManger.LOVE_LOCK_SEND_INPUTNAME);
                 break;
 
 
             case "WAIT_START_LOCK": //确认封面和背景，正式开始锁心。 对应右上角微信分享
                 Map<String, String> mapreLock = new HashMap<>();
                 mapreLock.put("loveLockImage", extraBean.getLoveLockImage());
-                EventMsgManger.getInstance().postMsg(LoveLockInputNameActivity.class, 14, mapreLock);
+                EventMsgManger.getInstance().postMsg(LoveLockInputNameActivity.class, EventMsgManger.LOVE_LOCK_UPLOAD_IMAGE_SUCCESS, mapreLock);
                 break;
 
 
             case "START_LOCK": //点击确认后  接受方首页
                 Map<String, String> mapConfirm = new HashMap<>();
                 mapConfirm.put("fromInputName", extraBean.getFromInputName());
-                EventMsgManger.getInstance().postMsg(LoveReceivedStarLockActivity.class, 15, mapConfirm);
+                EventMsgManger.getInstance().postMsg(LoveReceivedStarLockActivity.class, EventMsgManger.LOVE_LOCK_SEND_START_SUCCESS, mapConfirm);
                 break;
 
 
             case "RESTART_LOCK":
                 //点击是的  对应接受方首页事件    对应右上角微信分享
-                EventMsgManger.getInstance().postMsg(LoveReceivedStarLockActivity.class, 16);
+                EventMsgManger.getInstance().postMsg(LoveReceivedStarLockActivity.class, EventMsgManger.LOVE_LOCK_SEND_RESTART_SUCCESS);
                 break;
             case "PAY": //PAY(已进入支付状态)
                 Map<String, String> mapPay = new HashMap<>();

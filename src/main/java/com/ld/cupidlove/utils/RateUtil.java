@@ -49,7 +49,7 @@ public class RateUtil {
                             map.put("showLoveNum", sysValue);
                             // Tells Main_FirstPageFragment, with message code 3, to refresh the
                             // show-love count from the map value.
-                            EventMsgManger.getInstance().postMsg(Main_FirstPageFragment.class, 3, map);
+                            EventMsgManger.getInstance().postMsg(Main_FirstPageFragment.class, EventMsgManger.EXPRESS_LOVE_NUM, map);
                         }
 
                         if ("stars_rmb".equals(sysKey)) {

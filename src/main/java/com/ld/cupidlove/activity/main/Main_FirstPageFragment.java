@@ -34,6 +34,7 @@ import com.ld.cupidlove.entity.EventBean;
 import com.ld.cupidlove.entity.MainFirstPageEntity;
 import com.ld.cupidlove.entity.RabbitMqEntity;
 import com.ld.cupidlove.entity.RabbitMqMessage;
+import com.ld.cupidlove.manage.EventMsgManger;
 import com.ld.cupidlove.manage.WitNessManager;
 import com.ld.cupidlove.model.bean.CurrentBean;
 import com.ld.cupidlove.utils.AnimUtils;
@@ -339,11 +340,11 @@ public class Main_FirstPageFragment extends BaseFragment {
     // made in the detail screen.
     int eventType = values.getAsInteger("type");
 
-    if (3 == eventType) {
+    if (EventMsgManger.EXPRESS_LOVE_NUM == eventType) {
       showLoveNum = values.getAsString("showLoveNum");
       Log.e("Main_FirstPageFragment", "设置大厅里多少人见证---------" + showLoveNum);
       setShowLoveNum();
-    } else if (8 == eventType) {
+    } else if (EventMsgManger.WITNESS == eventType) {
       Log.e("Main_FirstPageFragment", "详情见证后 刷新列表数据");
 
       if (currentPosition != -1) {
@@ -362,7 +363,7 @@ public class Main_FirstPageFragment extends BaseFragment {
 
 
       }
-    } else if (9 == eventType) {
+    } else if (EventMsgManger.BLESSING == eventType) {
 
       if (currentPosition != -1) {
         MainFirstPageEntity item = firstPageAdapter.getItem(currentPosition);

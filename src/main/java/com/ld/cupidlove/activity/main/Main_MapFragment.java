@@ -47,6 +47,7 @@ import com.ld.cupidlove.entity.EventBean;
 import com.ld.cupidlove.entity.RouteEntity;
 import com.ld.cupidlove.entity.ScenesTypeEntity;
 import com.ld.cupidlove.entity.UserInfo;
+import com.ld.cupidlove.manage.EventMsgManger;
 import com.ld.cupidlove.manage.LocationUtils;
 import com.ld.cupidlove.model.bean.CurrentBean;
 import com.ld.cupidlove.utils.BigDecimalUtil;
@@ -385,7 +386,7 @@ public class Main_MapFragment extends BaseFragment {
         int msgcode = values.getAsInteger("type");
         // Type 2 switches the map between full screen and normal: the title, news and route bars
         // are hidden for "1" and shown for anything else.
-        if (2 == msgcode) {
+        if (EventMsgManger.IS_MAP_SCREEN == msgcode) {
             String isFullScreen = values.getAsString("isFullScreen");
             if ("1".equals(isFullScreen)) {
 //                全屏
@@ -402,7 +403,7 @@ public class Main_MapFragment extends BaseFragment {
                 }
 
             }
-        } else if (5 == msgcode) {
+        } else if (EventMsgManger.SELECT_CITYNAME == msgcode) {
             Log.e("Main_MapFragment", "去选择城市");
 //            现在选中城市
             String SELECTED_CITY_NAME = values.getAsString("SELECTED_CITY_NAME");

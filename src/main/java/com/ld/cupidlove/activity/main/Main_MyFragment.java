@@ -48,6 +48,7 @@ import com.ld.cupidlove.bo.UserBo;
 import com.ld.cupidlove.cache.UserCache;
 import com.ld.cupidlove.entity.EventBean;
 import com.ld.cupidlove.entity.UserInfo;
+import com.ld.cupidlove.manage.EventMsgManger;
 import com.ld.cupidlove.model.bean.CurrentBean;
 import com.alranex.android.geek.bitmap.GeekBitmap;
 import com.alranex.android.geek.utils.JSONUtil;
@@ -154,7 +155,7 @@ public class Main_MyFragment extends BaseFragment {
     public void onGetEventBusData(EventBean eventBean) {
         ContentValues values = eventBean.getValues();
         int type = values.getAsInteger("type");
-        if (type == 1 || type == 6) {
+        if (type == EventMsgManger.UPDATE_USERINFO || type == EventMsgManger.SETTING_PWD_SUCCESS) {
             getUserInfo();
         }
     }

@@ -309,7 +309,7 @@ public class CommitMerchantsCertificationActivity extends NewBaseActivity {
                 dismissWaitDialog();
                 startActivity(CommitCertificationSuccessActivity.class, null);
                 // Tells PunchMapFragment with message 22 before this screen finishes.
-                EventMsgManger.getInstance().postMsg(PunchMapFragment.class, 22);
+                EventMsgManger.getInstance().postMsg(PunchMapFragment.class, EventMsgManger.APPLY_MERCHANT_AUTH_COMMIT_SUCCESS);
                 finish();
             }
 

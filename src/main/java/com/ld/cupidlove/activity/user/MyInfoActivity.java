@@ -228,7 +228,7 @@ public class MyInfoActivity extends BaseActivity {
                         }
 
                         // Tells Main_MyFragment, with message 1, that the profile changed.
-                        EventMsgManger.getInstance().postMsg(Main_MyFragment.class, 1);
+                        EventMsgManger.getInstance().postMsg(Main_MyFragment.class, EventMsgManger.UPDATE_USERINFO);
 
                     } else {
                         PrintUtil.toastMakeText(result.getErrorMsg());

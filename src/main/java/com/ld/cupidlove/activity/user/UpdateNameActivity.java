@@ -102,7 +102,7 @@ public class UpdateNameActivity extends NewBaseActivity {
                    UserCache.putUser(user);
                 }
                 // Message 1 to Main_MyFragment tells the profile tab to refresh.
-                EventMsgManger.getInstance().postMsg(Main_MyFragment.class, 1);
+                EventMsgManger.getInstance().postMsg(Main_MyFragment.class, EventMsgManger.UPDATE_USERINFO);
                 Intent intent = new Intent();
                 intent.putExtra("nickName", etName.getText().toString().trim());
                 setResult(RESULT_OK,intent);

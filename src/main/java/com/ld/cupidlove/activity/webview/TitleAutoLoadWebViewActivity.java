@@ -7,6 +7,7 @@ import android.view.KeyEvent;
 import com.ld.cupidlove.R;
 import com.ld.cupidlove.activity.base.NewBaseActivity;
 import com.ld.cupidlove.entity.EventBean;
+import com.ld.cupidlove.manage.EventMsgManger;
 import com.ld.cupidlove.views.TitleBar;
 import com.ld.cupidlove.widget.webview.RealEasyWebview;
 import com.alranex.android.geek.view.FindViewById;
@@ -52,7 +53,7 @@ public class TitleAutoLoadWebViewActivity extends NewBaseActivity {
     @Override
     public void onGetEventBusData(EventBean eventBean) {
         ContentValues values = eventBean.getValues();
-        if (values.getAsInteger("type") == 7 && TextUtils.isEmpty(titleName)) {
+        if (values.getAsInteger("type") == EventMsgManger.RECIEVE_TITLE && TextUtils.isEmpty(titleName)) {
             titleBar.setTitleName(values.getAsString("title"));
         }
     }

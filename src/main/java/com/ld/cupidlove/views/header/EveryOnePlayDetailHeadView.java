@@ -95,7 +95,7 @@ public class EveryOnePlayDetailHeadView extends LinearLayout {
                     // Runs only after the witness request succeeds, so the icon and animation
                     // never show for a failed praise.
                     showPraiseAnim(view);
-                    EventMsgManger.getInstance().postMsg(null, 8);
+                    EventMsgManger.getInstance().postMsg(null, EventMsgManger.WITNESS);
                 }));
     }
 

@@ -108,7 +108,7 @@ public class LoveDetailHeadView extends LinearLayout {
                 // Only when opened from the first page does it post message 8 to
                 // Main_FirstPageFragment, so that list can update.
                 if ("firstPage".equals(type)) {
-                    EventMsgManger.getInstance().postMsg(Main_FirstPageFragment.class, 8);
+                    EventMsgManger.getInstance().postMsg(Main_FirstPageFragment.class, EventMsgManger.WITNESS);
                 }
             });
         });

@@ -228,7 +228,7 @@ public class RealEasyWebview extends EasyWebview {
     private void postTitlteMsg(String title) {
         Map<String, String> params = new HashMap<>();
         params.put("title", title);
-        EventMsgManger.getInstance().postMsg(null, 7, params);
+        EventMsgManger.getInstance().postMsg(null, EventMsgManger.RECIEVE_TITLE, params);
     }
 
 }

@@ -308,7 +308,7 @@ public class DynamicDetailActivity extends NewBaseActivity {
                     // above, so the comment list restarts from the first page.
                     loadDetailInfo(false);
                     // Notifies Main_FirstPageFragment with message code 9.
-                    EventMsgManger.getInstance().postMsg(Main_FirstPageFragment.class, 9);
+                    EventMsgManger.getInstance().postMsg(Main_FirstPageFragment.class, EventMsgManger.BLESSING);
                     dismissWaitDialog();
                 } else {
                     PrintUtil.toastMakeText(currentBean.getErrorMsg());

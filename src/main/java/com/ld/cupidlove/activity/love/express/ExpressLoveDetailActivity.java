@@ -243,7 +243,7 @@ public class ExpressLoveDetailActivity extends NewBaseActivity {
                     // handled by Main_FirstPageFragment.
                     if (TYPE_FIRSTPAGE.equals(type)) {
                         // 通知首页刷新祝福列表
-                        EventMsgManger.getInstance().postMsg(Main_FirstPageFragment.class, 9);
+                        EventMsgManger.getInstance().postMsg(Main_FirstPageFragment.class, EventMsgManger.BLESSING);
                     }
 
                 } else {

@@ -34,6 +34,7 @@ import com.ld.cupidlove.entity.EventBean;
 import com.ld.cupidlove.entity.PointsInfo;
 import com.ld.cupidlove.entity.UserInfo;
 import com.ld.cupidlove.entity.response.ExpressLoveFirstDataResponse;
+import com.ld.cupidlove.manage.EventMsgManger;
 import com.ld.cupidlove.manage.LocationUtils;
 import com.ld.cupidlove.model.bean.CurrentBean;
 import com.ld.cupidlove.utils.BigDecimalUtil;
@@ -352,7 +353,7 @@ public class ExpressLoveMainActivity extends NewBaseActivity {
         // getAsInteger returns Integer; a missing "type" key would throw on unboxing.
         int type = values.getAsInteger("type");
         // Event type 25 triggers a silent reload of the index data.
-        if (25 == type) {
+        if (EventMsgManger.POINT_MARK_SUCCESS == type) {
             getNewDynmic(false);
         }
     }

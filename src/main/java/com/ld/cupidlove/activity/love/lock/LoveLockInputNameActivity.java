@@ -20,6 +20,7 @@ import com.ld.cupidlove.bo.LoveLockBo;
 import com.ld.cupidlove.bo.NetResultCallBack;
 import com.ld.cupidlove.entity.EventBean;
 import com.ld.cupidlove.entity.LoveLockPushInfo;
+import com.ld.cupidlove.manage.EventMsgManger;
 import com.ld.cupidlove.model.bean.CurrentBean;
 import com.ld.cupidlove.utils.ClickUtils;
 import com.ld.cupidlove.utils.SharedPreferenceUtil;
@@ -200,14 +201,14 @@ public class LoveLockInputNameActivity extends NewBaseActivity {
         }
         // getAsInteger returns an Integer. Unboxing it throws if "type" is missing.
         int type = contentValues.getAsInteger("type");
-        if (12 == type) {
+        if (EventMsgManger.LOVE_LOCK_SEND_INPUTNAME == type) {
             showUpImageView();
-        } else if (13 == type) {
+        } else if (EventMsgManger.LOVE_LOCK_RECEIVE_INPUTNAME == type) {
             btnSure.setEnabled(false);
             etName.setEnabled(false);
             iv_edit.setVisibility(View.GONE);
             btnSure.setText("等待对方上传爱的合影");
-        } else if (14 == type) {
+        } else if (EventMsgManger.LOVE_LOCK_UPLOAD_IMAGE_SUCCESS == type) {
             // The receiver's name is stored as toInputName, while commitPic stores the sender's as
             // fromInputName.
             Bundle bundle = new Bundle();

@@ -18,6 +18,7 @@ import com.ld.cupidlove.bo.LoveLockBo;
 import com.ld.cupidlove.bo.NetResultCallBack;
 import com.ld.cupidlove.entity.EventBean;
 import com.ld.cupidlove.entity.LoveLockPushInfo;
+import com.ld.cupidlove.manage.EventMsgManger;
 import com.ld.cupidlove.manage.ImageScanMananger;
 import com.ld.cupidlove.model.bean.CurrentBean;
 import com.ld.cupidlove.utils.SharedPreferenceUtil;
@@ -194,9 +195,9 @@ public class LoveReceivedStarLockActivity extends NewBaseActivity {
         // from the event.
         int type = values.getAsInteger("type");
 
-        if (16 == type) {
+        if (EventMsgManger.LOVE_LOCK_SEND_RESTART_SUCCESS == type) {
             showWaitMyStartLockView();
-        } else if (15 == type) {
+        } else if (EventMsgManger.LOVE_LOCK_SEND_START_SUCCESS == type) {
             showWaitMyStartLockView();
             loveLockPushInfo.setFromInputName(values.getAsString("fromInputName"));
         }

@@ -209,7 +209,7 @@ public class CityFilterActivity extends NewBaseActivity {
     private void sendSelectNameMsg(String city) {
         Map<String, String> values = new HashMap<>();
         values.put(SELECTED_CITY_NAME, city);
-        EventMsgManger.getInstance().postMsg(null, 5, values);
+        EventMsgManger.getInstance().postMsg(null, EventMsgManger.SELECT_CITYNAME, values);
         finish();
     }
 

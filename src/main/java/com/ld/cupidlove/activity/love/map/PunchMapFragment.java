@@ -317,7 +317,7 @@ public class PunchMapFragment extends BaseFragment {
         // Full-screen state is static, so it is shared by all instances of this fragment. It is
         // sent as "1" or "0" with event type 2.
         map.put("isFullScreen", isFullScreen ? "1" : "0");
-        EventMsgManger.getInstance().postMsg(null, 2, map);
+        EventMsgManger.getInstance().postMsg(null, EventMsgManger.IS_MAP_SCREEN, map);
     }
 
     @Override
@@ -670,11 +670,11 @@ public class PunchMapFragment extends BaseFragment {
         int type = contentValues.getAsInteger("type");
         // Event type 5 carries the selected city name and type 22 marks auth success. Values
         // without a "type" key would fail when unboxed here.
-        if (5 == type) {
+        if (EventMsgManger.SELECT_CITYNAME == type) {
             //  切换城市
             cityName = contentValues.getAsString("SELECTED_CITY_NAME");
             isChangeCity = true;
-        } else if (22 == type) {
+        } else if (EventMsgManger.APPLY_MERCHANT_AUTH_COMMIT_SUCCESS == type) {
             //  授权打卡成功
             if (showWindowMarke != null) {
                 RegionItem regionItem = (RegionItem) showWindowMarke.getObject();

@@ -18,6 +18,7 @@ import com.ld.cupidlove.entity.EventBean;
 import com.ld.cupidlove.entity.RouteEntity;
 import com.ld.cupidlove.entity.ScenesTypeEntity;
 import com.ld.cupidlove.entity.ShapeInfo;
+import com.ld.cupidlove.manage.EventMsgManger;
 import com.ld.cupidlove.model.bean.CurrentBean;
 import com.ld.cupidlove.views.TitleBar;
 import com.ld.cupidlove.views.route.RecommendRouteDetailHeadView;
@@ -158,7 +159,7 @@ public class RecommendRouteDetailActivity extends NewBaseActivity {
         // An event without a "type" entry unboxes null and throws.
         int type = values.getAsInteger("type");
         // Type 10 reloads the detail silently and the user list as well.
-        if(Integer.valueOf(10).equals(type)){//刷新数据
+        if(Integer.valueOf(EventMsgManger.OPERATE_ROUTE_SUCCESS).equals(type)){//刷新数据
             getRouteDetail(false);
             if(userListFrg != null){
                 userListFrg.refresh();

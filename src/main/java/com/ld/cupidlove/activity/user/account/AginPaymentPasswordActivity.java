@@ -149,7 +149,7 @@ public class AginPaymentPasswordActivity extends BaseActivity {
                 PrintUtil.toastMakeText("设置支付密码成功");
                 ActivityManager.getActivity().finish(UpdatePaymentPasswordActivity.class);
                 // Message 6 to Main_MyFragment reports that a payment password is now set.
-                EventMsgManger.getInstance().postMsg(Main_MyFragment.class, 6);
+                EventMsgManger.getInstance().postMsg(Main_MyFragment.class, EventMsgManger.SETTING_PWD_SUCCESS);
                 finish();
                 UmengUtil.recordEvent("setPayPwd");
             } else {

@@ -114,7 +114,7 @@ public class RouteOperateBindImpl implements OnRouteOperateBindListener {
                     adapter.notifyItemChanged(position);
                 }else {
                     // Event 10 asks RecommendRouteDetailActivity to reload.
-                    EventMsgManger.getInstance().postMsg(RecommendRouteDetailActivity.class,10);
+                    EventMsgManger.getInstance().postMsg(RecommendRouteDetailActivity.class, EventMsgManger.OPERATE_ROUTE_SUCCESS);
                 }
 
             }
@@ -147,7 +147,7 @@ public class RouteOperateBindImpl implements OnRouteOperateBindListener {
                     }
                    
                 }else {
-                    EventMsgManger.getInstance().postMsg(RecommendRouteDetailActivity.class,10);
+                    EventMsgManger.getInstance().postMsg(RecommendRouteDetailActivity.class, EventMsgManger.OPERATE_ROUTE_SUCCESS);
                 }
             }
 
