@@ -147,8 +147,8 @@ public class LoveLockQrCodeActivity extends NewBaseActivity {
         ImageView ivCode = view.findViewById(R.id.iv_code);
         ShareCodeUtils.setShareLoveLockQrCode(key, ivCode);
         tvTips.setText("亲爱的，我在 “爱你”APP 等你一起启\n动区块链爱情锁，快识别二维码下载吧，\n注册登录后扫描我的锁码就可以和我一\n起启动爱情锁啦，将我们的爱情锁在数\n字空间，让爱天长地久吧！");
-        // Lays the view out at the full screen width and 90 dp high, so the captured bitmap has
-        // these sizes.
+        // Lays the view out at the full screen width; layoutView then gives it its content's height,
+        // so the captured bitmap holds the whole tip and code.
         AppUtils.layoutView(view, ScreenUtils.getScreenWidth(mContext), DisplayUtil.dip2px(mContext, 90f));
         return ScreenShotUtils.getBitmap(view);
     }
