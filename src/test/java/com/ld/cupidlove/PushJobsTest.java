@@ -31,12 +31,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The pushes (jobs.md N1 and N2) as the Getui SDK hands them to the app's PushIntentService once the main screen
+ * The pushes as the Getui SDK hands them to the app's PushIntentService once the main screen
  * has registered it: the client id is kept, and each payload is routed by its sceneType, love-lock pushes by their
  * step.
  */
@@ -79,6 +80,9 @@ public class PushJobsTest extends JobBase {
         push("{\"sceneType\":\"love_record\",\"noticeId\":\"15\",\"message\":\"x\"}");
         assertNull(shadowOf(manager).getNotification(15));
         assertEquals(4, shadowOf(manager).size());
+        // A second notice of the same kind leaves the first one's tap working.
+        push("{\"sceneType\":\"message\",\"noticeId\":\"16\",\"message\":\"你有一条新消息\"}");
+        assertFalse(shadowOf(shadowOf(manager).getNotification(13).contentIntent).isCanceled());
     }
 
     @Test

@@ -101,6 +101,9 @@ public class FragmentShare extends Fragment {
         switch (view.getId()) {
             case R.id.btn_tq:
                 //跳转提取
+                if (myPosBean == null) {
+                    break;
+                }
                 Intent intent = new Intent(getActivity(), PutintoMoneyActivity.class);
                 intent.putExtra("TYPE", type);
                 intent.putExtra("AMOUNT", String.valueOf(myPosBean.getFreezeProfit()));
@@ -154,7 +157,7 @@ public class FragmentShare extends Fragment {
             @Override
             public void onResultSuccess(int code, CurrentBean bean) {
                 if (bean.isSuccess()) {
-                    List<SonWalletDetailEntity> orderList = (List<SonWalletDetailEntity>) JSONUtil.getListObj(
+                    List<SonWalletDetailEntity> orderList = JSONUtil.getListObj(
                             String.valueOf(bean.getData()), SonWalletDetailEntity.class);
                     adapter.setNewData(orderList);
                     pageNum++;
@@ -177,13 +180,13 @@ public class FragmentShare extends Fragment {
             @Override
             public void onResultSuccess(int code, CurrentBean bean) {
                 if (bean.isSuccess()) {
-                    List<SonWalletDetailEntity> orderList = (List<SonWalletDetailEntity>) JSONUtil.getListObj(
+                    List<SonWalletDetailEntity> orderList = JSONUtil.getListObj(
                             String.valueOf(bean.getData()), SonWalletDetailEntity.class);
                     adapter.addData(orderList);
                     pageNum++;
                 }
                 // Closes the load-more indicator whether or not the request succeeded.
-                if (mRefreshLayout.isLoading()) {
+                if (mRefreshLayout != null && mRefreshLayout.isLoading()) {
                     mRefreshLayout.finishLoadMore(true);
                 }
             }
@@ -198,8 +201,11 @@ public class FragmentShare extends Fragment {
                 // Nothing is updated when the response is unsuccessful. The views and myPosBean
                 // keep their previous values.
                 if (bean.isSuccess()) {
-                    myPosBean = (MyPosBean) JSONUtil.getObj(String.valueOf(bean.getData()),
+                    myPosBean = JSONUtil.getObj(String.valueOf(bean.getData()),
                             MyPosBean.class);
+                    if (tvMoney == null) {
+                        return;
+                    }
                     tvMoney.setText(myPosBean.getAllProfit().stripTrailingZeros().toPlainString() + "cbit");
                     tvMoneyTwo.setText(myPosBean.getYesterdayProfit() + "cbit");
                     tvNum.setText(myPosBean.getRaiseProfit() + "cbit");

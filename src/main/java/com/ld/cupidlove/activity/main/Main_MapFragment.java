@@ -47,6 +47,7 @@ import com.ld.cupidlove.entity.EventBean;
 import com.ld.cupidlove.entity.RouteEntity;
 import com.ld.cupidlove.entity.ScenesTypeEntity;
 import com.ld.cupidlove.entity.UserInfo;
+import com.ld.cupidlove.manage.EventMsgManger;
 import com.ld.cupidlove.manage.LocationUtils;
 import com.ld.cupidlove.model.bean.CurrentBean;
 import com.ld.cupidlove.utils.BigDecimalUtil;
@@ -128,7 +129,7 @@ public class Main_MapFragment extends BaseFragment {
 
         tvLocation.setOnClickListener(v -> {
             // Request code 1 is used for the city picker; onActivityResult below only handles
-            // 1315, so the picked city arrives through the type 5 event instead.
+            // RRQUEST_GPSCODE, so the picked city arrives through the type 5 event instead.
             startActivityForResult(CityFilterActivity.class, null, 1);
         });
 
@@ -385,7 +386,7 @@ public class Main_MapFragment extends BaseFragment {
         int msgcode = values.getAsInteger("type");
         // Type 2 switches the map between full screen and normal: the title, news and route bars
         // are hidden for "1" and shown for anything else.
-        if (2 == msgcode) {
+        if (EventMsgManger.IS_MAP_SCREEN == msgcode) {
             String isFullScreen = values.getAsString("isFullScreen");
             if ("1".equals(isFullScreen)) {
 //                全屏
@@ -402,7 +403,7 @@ public class Main_MapFragment extends BaseFragment {
                 }
 
             }
-        } else if (5 == msgcode) {
+        } else if (EventMsgManger.SELECT_CITYNAME == msgcode) {
             Log.e("Main_MapFragment", "去选择城市");
 //            现在选中城市
             String SELECTED_CITY_NAME = values.getAsString("SELECTED_CITY_NAME");
@@ -410,7 +411,7 @@ public class Main_MapFragment extends BaseFragment {
                 tvLocation.setText(SELECTED_CITY_NAME);
                 int currentItem = viewpager.getCurrentItem();
                 //打点页面
-                for (int i = 0; i < frgList.size(); i++) {
+                for (int i = 0; frgList != null && i < frgList.size(); i++) {
                     // The cast holds because initViewPageData only ever adds PunchMapFragment
                     // pages.
                     PunchMapFragment punchFragment = (PunchMapFragment) frgList.get(i);
@@ -428,9 +429,9 @@ public class Main_MapFragment extends BaseFragment {
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 1315 is the request code this fragment expects back after the GPS settings screen is
-        // shown.
-        if (requestCode == 1315) {
+        // RRQUEST_GPSCODE is the request code this fragment expects back after the GPS settings
+        // screen is shown.
+        if (requestCode == LocationUtils.RRQUEST_GPSCODE) {
             if (LocationUtils.isOpenGps(mActivity)) {
                 startLocation();
                 Log.e("开启定位", "------------定位权限获取");

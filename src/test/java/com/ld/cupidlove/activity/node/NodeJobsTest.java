@@ -21,6 +21,7 @@ import com.ld.cupidlove.R;
 import com.ld.cupidlove.activity.factory.BecomeFactoryActivity;
 import com.ld.cupidlove.activity.factory.FactoryActivity;
 import com.ld.cupidlove.activity.factory.FactoryDetailsActivity;
+import com.ld.cupidlove.activity.factory.FactoryIntroductionActivity;
 import com.ld.cupidlove.activity.factory.OutFactoryActivity;
 import com.ld.cupidlove.activity.wallet.WithdrawRuleActivity;
 import com.ld.cupidlove.activity.merchant.BecomeMerchantActivity;
@@ -42,12 +43,13 @@ import java.util.Arrays;
 import backend.Backend;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The node, merchant and factory jobs (jobs.md section 8, jobs 93 and 95 to 105), from the Mine tab's rows; the
+ * The node, merchant and factory jobs, from the Mine tab's rows; the
  * quit screens and the node rewards through the details screens the rows open.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -331,6 +333,10 @@ public class NodeJobsTest extends JobBase {
                 + "\"cityName\":\"杭州市\",\"mobileNo\":\"13800138000\",\"posBond\":\"2000\"}");
         BecomeFactoryActivity become = open(mineRow(main(), "成为厂家"));
         assertTrue(waitFor(() -> "2000cbit".equals(text(become, R.id.tv_margin))));
+        // One tap on the details icon opens the introduction once.
+        click(become, R.id.iv_details);
+        assertEquals(FactoryIntroductionActivity.class.getName(), next().getComponent().getClassName());
+        assertNull(next());
         EditText shop = become.findViewById(R.id.shop_name);
         click(become, R.id.btn_go);
         assertEquals(shop.getHint().toString(), ShadowToast.getTextOfLatestToast());
@@ -340,8 +346,11 @@ public class NodeJobsTest extends JobBase {
         click(become, R.id.btn_go);
         assertTrue(waitFor(become::isFinishing));
         assertEquals("成为厂家", ShadowToast.getTextOfLatestToast());
-        // The confirmation sends only the phone and its code.
+        // The confirmation sends the shop, its contact and city, the phone and its code.
         Backend.Request sent = Backend.requests("/supply/applyConfirmSupply").get(0);
+        assertEquals("爱心工厂", sent.param("shopName"));
+        assertEquals("小爱", sent.param("contactName"));
+        assertEquals("3301", sent.param("cityName"));
         assertEquals("13800138000", sent.param("mobileNo"));
         assertEquals("6666", sent.param("mobileCode"));
     }

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -48,6 +49,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayInputStream;
+import java.time.Duration;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
@@ -61,7 +63,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The shop and orders (jobs.md section 6, jobs 72 to 86): the mall from the first page's "爱神优选",
+ * The shop and orders: the mall from the first page's "爱神优选",
  * goods, reviews, customer-service chat, buying and paying, addresses, and the orders from the
  * Mine tab's "我的订单" row: status tabs, detail, cancel, pay later, shipping, receipt, review and
  * refunds.
@@ -462,6 +464,9 @@ public class ShopJobsTest extends JobBase {
         reasons.getChildAt(1).performClick();
         dialog.findViewById(R.id.confirm).performClick();
         assertTrue(until(() -> "已取消".equals(text(detail, R.id.status))));
+        // The unpaid order's countdown stops: no time to pay shows on the cancelled one.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(View.GONE, detail.findViewById(R.id.time).getVisibility());
         Backend.Request cancel = Backend.requests("/mall/order/cancelOrder").get(0);
         assertEquals("o1", cancel.param("orderId"));
         assertEquals("cancel", cancel.param("state"));

@@ -46,7 +46,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The wallet jobs (jobs.md section 7, jobs 87 to 94), from the Mine tab's "我的钱包" and "我的账户" rows.
+ * The wallet jobs, from the Mine tab's "我的钱包" and "我的账户" rows.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1400dp")
@@ -139,6 +139,9 @@ public class WalletJobsTest extends JobBase {
         assertTrue(extract.isFinishing());
         ExtractActivity scanned = open(next());
         assertEquals("0xfeed", ((EditText) scanned.findViewById(R.id.ed_address)).getText().toString());
+        // An amount begun with its decimal point costs nothing until it is a number.
+        ((EditText) scanned.findViewById(R.id.ed_num)).setText(".");
+        assertEquals("0.00", text(scanned, R.id.tv_cost));
         ((EditText) scanned.findViewById(R.id.ed_num)).setText("10");
         assertEquals("0.05", text(scanned, R.id.tv_cost));
 

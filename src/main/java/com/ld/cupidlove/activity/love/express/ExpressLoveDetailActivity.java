@@ -237,12 +237,13 @@ public class ExpressLoveDetailActivity extends NewBaseActivity {
                     // blessing.
                     getData(false);
                     showSendSuccessAnim();
+                    pageNum = 0;
                     getDiscussList();
                     // Only screens opened from the first page notify it to refresh. Message 9 is
                     // handled by Main_FirstPageFragment.
                     if (TYPE_FIRSTPAGE.equals(type)) {
                         // 通知首页刷新祝福列表
-                        EventMsgManger.getInstance().postMsg(Main_FirstPageFragment.class, 9);
+                        EventMsgManger.getInstance().postMsg(Main_FirstPageFragment.class, EventMsgManger.BLESSING);
                     }
 
                 } else {

@@ -34,6 +34,7 @@ import com.ld.cupidlove.entity.EventBean;
 import com.ld.cupidlove.entity.PointsInfo;
 import com.ld.cupidlove.entity.UserInfo;
 import com.ld.cupidlove.entity.response.ExpressLoveFirstDataResponse;
+import com.ld.cupidlove.manage.EventMsgManger;
 import com.ld.cupidlove.manage.LocationUtils;
 import com.ld.cupidlove.model.bean.CurrentBean;
 import com.ld.cupidlove.utils.BigDecimalUtil;
@@ -98,8 +99,7 @@ public class ExpressLoveMainActivity extends NewBaseActivity {
     private  int currentPosition;
 
     /**
-     * Set by the index response. checkLocation dereferences it, so the range check assumes the
-     * index data has already loaded.
+     * Set by the index response; until then the range check passes no point type on.
      */
     PointsInfo point;
 
@@ -151,7 +151,10 @@ public class ExpressLoveMainActivity extends NewBaseActivity {
                      dismissWaitDialog();
                      if("y".equalsIgnoreCase(isInTheRange)) {
                          Bundle b = getIntent().getExtras();
-                         b.putString("TYPE", point.getPointType());
+                         if (b == null) {
+                             b = new Bundle();
+                         }
+                         b.putString("TYPE", point != null ? point.getPointType() : null);
                          Log.e("表达爱","不在打卡点范围-------------"+b);
                          startActivity(ExpressLoveActivity.class, b);
                      } else {
@@ -350,7 +353,7 @@ public class ExpressLoveMainActivity extends NewBaseActivity {
         // getAsInteger returns Integer; a missing "type" key would throw on unboxing.
         int type = values.getAsInteger("type");
         // Event type 25 triggers a silent reload of the index data.
-        if (25 == type) {
+        if (EventMsgManger.POINT_MARK_SUCCESS == type) {
             getNewDynmic(false);
         }
     }
@@ -370,9 +373,8 @@ public class ExpressLoveMainActivity extends NewBaseActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Request code 1315 is assumed to be the one LocationUtils uses when it opens the location
-        // settings.
-        if (requestCode == 1315) {
+        // RRQUEST_GPSCODE is the request code LocationUtils uses when it opens the location settings.
+        if (requestCode == LocationUtils.RRQUEST_GPSCODE) {
             if (LocationUtils.isOpenGps(mActivity)) {
                 //重新定位并检查是否在打卡点范围
                 checkLocation();

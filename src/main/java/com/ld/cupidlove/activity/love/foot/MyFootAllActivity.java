@@ -88,15 +88,15 @@ public class MyFootAllActivity extends NewBaseActivity {
             public void RightButtonOnClick(View v) {
                 Bundle bundle = new Bundle();
                 bundle.putBoolean("isSendEventMsg", false);
-                // Request code 999 is matched in onActivityResult, which takes the chosen city
+                // Request code SELECT_CITY_CODE is matched in onActivityResult, which takes the chosen city
                 // from the reply.
-                startActivityResult(CityFilterActivity.class, bundle, 999);
+                startActivityResult(CityFilterActivity.class, bundle, CityFilterActivity.SELECT_CITY_CODE);
             }
         });
         cb_scenicType.setOnCheckedChangeListener((buttonView, isChecked) -> {
             if (isChecked) {
-                // The popup is built once and shown again later, so the tag list it holds is the
-                // one from its first opening.
+                // The popup is built once per loaded tag list and shown again later, so the tag
+                // list it holds is the latest one loaded before its opening.
                 if (scenesFilterPop != null) {
                     scenesFilterPop.show();
                 } else {
@@ -206,6 +206,7 @@ public class MyFootAllActivity extends NewBaseActivity {
             @Override
             public void onSuccess(int returnCode, CurrentBean currentBean) {
                 scenesTagList = JSONUtil.getListObj(currentBean.getDataString(), ScenesTypeEntity.class);
+                scenesFilterPop = null;
                 // With at least one tag, the first becomes the default filter and its label is
                 // shown on the checkbox.
                 if (scenesTagList.size() > 0) {
@@ -246,7 +247,7 @@ public class MyFootAllActivity extends NewBaseActivity {
         // Only RESULT_OK replies are handled; a cancelled city pick keeps the current city.
         switch (resultCode) {
             case RESULT_OK:
-                if (999 == requestCode) {
+                if (CityFilterActivity.SELECT_CITY_CODE == requestCode) {
                     if (data == null)
                         return;
                     currentCity = data.getStringExtra("SELECTED_CITY_NAME");

@@ -72,7 +72,7 @@ public class LoveMapPunchAddressActivity extends NewBaseActivity {
             public void RightButtonOnClick(View view) {
                 Bundle bundle = new Bundle();
                 bundle.putBoolean("isSendEventMsg",false);
-                startActivityResult(CityFilterActivity.class,bundle,999);
+                startActivityResult(CityFilterActivity.class,bundle,CityFilterActivity.SELECT_CITY_CODE);
             }
         });
     }
@@ -139,24 +139,24 @@ public class LoveMapPunchAddressActivity extends NewBaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Request code 1315 is only handled here, so returning from that screen retries location
-        // once GPS is on.
-        if (requestCode == 1315) {
+        // Request code RRQUEST_GPSCODE is only handled here, so returning from that screen retries
+        // location once GPS is on.
+        if (requestCode == LocationUtils.RRQUEST_GPSCODE) {
             if (LocationUtils.isOpenGps(mActivity)) {
                 startLocation();
             } else {
                 showToast(getResources().getString(R.string.no_open_gps_tips));
             }
         }
-        // 999 matches the request code used for the city picker in RightButtonOnClick.
-        if (RESULT_OK == resultCode && 999 == requestCode && data != null) {
+        // SELECT_CITY_CODE is the request code used for the city picker in RightButtonOnClick.
+        if (RESULT_OK == resultCode && CityFilterActivity.SELECT_CITY_CODE == requestCode && data != null) {
             String city = data.getStringExtra("SELECTED_CITY_NAME");
             currentCity = city;
             title.setTitleRightText(city);
             int currentItem = viewpager.getCurrentItem();
-            // frgList is null if the tabs never loaded, so returning a city before that point
-            // fails here.
-            for (int i = 0; i < frgList.size(); i++) {
+            // frgList is null if the tabs never loaded; pages built later take currentCity
+            // instead.
+            for (int i = 0; frgList != null && i < frgList.size(); i++) {
                 // The cast holds because initViewPageData only ever adds PunchPointListFrg pages.
                 PunchPointListFrg page = (PunchPointListFrg) frgList.get(i);
                 page.setCurrentCity(city);

@@ -52,7 +52,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Express love (jobs.md section 5, jobs 33 to 37): the four steps with the OSS upload and the WeChat payment, the
+ * Express love: the four steps with the OSS upload and the WeChat payment, the
  * scenic-point entry, the certificate, my expressions and a received expression.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -187,6 +187,10 @@ public class ExpressLoveJobsTest extends JobBase {
         assertTrue(until(() -> text(express, R.id.tv_goodsName).equals("玫瑰")));
         row((RecyclerView) find(express, R.id.recycleview), 1).performClick();
         assertEquals("小心心", text(express, R.id.tv_goodsName));
+        // Back to a paid gift, its diamond total shows again.
+        row((RecyclerView) find(express, R.id.recycleview), 0).performClick();
+        assertEquals(View.VISIBLE, find(express, R.id.rl_giftDrillNum).getVisibility());
+        row((RecyclerView) find(express, R.id.recycleview), 1).performClick();
         tap(express, R.id.tv_next);
         assertTrue(until(() -> text(express, R.id.tv_content).equals("我爱你")));
 

@@ -59,7 +59,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The map tab and its check-in points (jobs 24-32): the love map with its scene tabs and markers, the city picker,
+ * The map tab and its check-in points: the love map with its scene tabs and markers, the city picker,
  * the point list and search, a point's detail with its play ways, a check-in message, navigation, gift coupons and
  * the user's coupons.
  */
@@ -230,6 +230,23 @@ public class MapJobsTest extends JobBase {
         assertEquals("成都市", city.getText().toString());
         assertTrue(until(() -> Backend.requests("/v4/lovemap/listMode").size() == 2));
         assertEquals("成都市", Backend.requests("/v4/lovemap/listMode").get(1).param("city"));
+    }
+
+    @Test
+    public void pickCityAfterTheScenesFailed() throws Exception {
+        Backend.fail("/v4/lovemap/points/scenes", "1", "网络繁忙");
+        gpsOff();
+        mapTab().findViewById(R.id.iv_puntch).performClick();
+        LoveMapPunchAddressActivity list = open(next());
+        // With no scene pages, a picked city still shows in the title of the list and of the map tab.
+        TextView city = (TextView) views(list.getWindow().getDecorView()).stream()
+                .filter(v -> v instanceof TextView && "选择城市".equals(((TextView) v).getText().toString())).findFirst().get();
+        city.performClick();
+        Intent pick = next();
+        CityFilterActivity picker = open(pick);
+        pickChengdu(picker);
+        shadowOf(list).receiveResult(pick, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
+        assertEquals("成都市", city.getText().toString());
     }
 
     @Test

@@ -39,6 +39,7 @@ import com.ld.cupidlove.widget.audio.VoiceUtils;
 import com.ld.cupidlove.widget.audio.VoiceWaveView;
 import com.ld.cupidlove.widget.audio.impl.AudioRecorder;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.decoration.GridSpacingItemDecoration;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -98,6 +99,7 @@ public class Commenorate_PubFrg extends BaseFragment {
     private RecordInterface recordImpl;
     private boolean isPlay;
     private int playDuration;
+    private MediaManager playManager;
     private GridImageAdapter mAdapter;
     /**
      * Cap on attached media; it is also the grid's column count, and the picker is offered MAX_NUM
@@ -190,12 +192,16 @@ public class Commenorate_PubFrg extends BaseFragment {
             }
         });
 
-        // Removing the first item clears the video flag and hides the grid, even if image items
-        // remain after it.
+        // Removing the first item clears the video flag; the grid is hidden only once no items
+        // remain.
         mAdapter.setOnItemRemoveListener(position -> {
             if (position == 0) {
                 isHasVideo=false;
-                recycleview.setVisibility(View.GONE);
+                recycleview.post(() -> {
+                    if (mAdapter.getData().isEmpty()) {
+                        recycleview.setVisibility(View.GONE);
+                    }
+                });
             }
         });
     }
@@ -249,6 +255,7 @@ public class Commenorate_PubFrg extends BaseFragment {
                         String filePath = recordImpl.getFilePath();
                         if (!TextUtils.isEmpty(filePath)) {
                             MediaManager mediaManager = new MediaManager();
+                            playManager = mediaManager;
                             mediaManager.intiSoundResoure(filePath, player -> {
                                 mediaManager.release();
                                 isPlay = false;
@@ -266,6 +273,10 @@ public class Commenorate_PubFrg extends BaseFragment {
                             });
                         }
                     } else {
+                        if (playManager != null) {
+                            playManager.release();
+                            playManager = null;
+                        }
                         isPlay = false;
                         stop();
                     }
@@ -348,6 +359,19 @@ public class Commenorate_PubFrg extends BaseFragment {
         waveView.stop();
     }
 
+    @Override
+    public void onDestroyView() {
+        if (recordImpl != null && recordImpl.isRecording()) {
+            recordImpl.stop();
+        }
+        if (playManager != null) {
+            playManager.release();
+            playManager = null;
+        }
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroyView();
+    }
+
     private void initTitleListener() {
         title.setTitleButtonOnClickListener(new TitleBar.TitleButtonOnClickListener() {
             @Override
@@ -374,11 +398,11 @@ public class Commenorate_PubFrg extends BaseFragment {
     private boolean isHasVideo;
 
     /**
-     * This is forwarded by the host; 188 is the request code the selection result is matched
-     * against.
+     * This is forwarded by the host; CHOOSE_REQUEST is the request code the selection result is
+     * matched against.
      */
     void onActivityResults(int requestCode, int resultCode, @Nullable Intent data) {
-        if (resultCode == Activity.RESULT_OK && requestCode == 188) {
+        if (resultCode == Activity.RESULT_OK && requestCode == PictureConfig.CHOOSE_REQUEST) {
             List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
             if (selectList.size() > 0) {
                 // Only the first item's type decides the mode. A video replaces the whole list,
@@ -472,9 +496,8 @@ public class Commenorate_PubFrg extends BaseFragment {
     }
 
     /**
-     * All uploads run in parallel and completion is counted by successes plus failures. Each
-     * failure still calls onNext, so onNext can fire several times, and a partial failure never
-     * reaches upLoadVoice.
+     * All uploads run in parallel and completion is counted by successes plus failures, so the
+     * flow moves on once, with the images that were uploaded.
      */
     private void uploadImageView() {
         List<LocalMedia> data = mAdapter.getData();
@@ -504,9 +527,12 @@ public class Commenorate_PubFrg extends BaseFragment {
                 @Override
                 public void onFailure() {
                     failImgMedia.add(path);
-                    showtoast("图片上传失败");
-                    nextListener.onNext(addLoveParams);
-                    dismissWaitDialog();
+                    // OSS calls back on its own thread, where no toast can be made.
+                    mActivity.runOnUiThread(() -> showtoast("图片上传失败"));
+                    if ((imgUrlPath.size() + failImgMedia.size()) == data.size()) {
+                        addLoveParams.setPic(AppUtils.getListValue(imgUrlPath));
+                        upLoadVoice();
+                    }
                 }
             });
         }
