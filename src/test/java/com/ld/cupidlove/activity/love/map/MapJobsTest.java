@@ -220,14 +220,7 @@ public class MapJobsTest extends JobBase {
         assertEquals("p2", detail.getStringExtra("pointId"));
 
         // The title's city picker returns its choice, and the page lists that city's points.
-        TextView city = (TextView) views(list.getWindow().getDecorView()).stream()
-                .filter(v -> v instanceof TextView && "选择城市".equals(((TextView) v).getText().toString())).findFirst().get();
-        city.performClick();
-        Intent pick = next();
-        CityFilterActivity picker = open(pick);
-        pickChengdu(picker);
-        shadowOf(list).receiveResult(pick, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
-        assertEquals("成都市", city.getText().toString());
+        assertEquals("成都市", pickChengduInTitle(list).getText().toString());
         assertTrue(until(() -> Backend.requests("/v4/lovemap/listMode").size() == 2));
         assertEquals("成都市", Backend.requests("/v4/lovemap/listMode").get(1).param("city"));
     }
@@ -239,14 +232,7 @@ public class MapJobsTest extends JobBase {
         mapTab().findViewById(R.id.iv_puntch).performClick();
         LoveMapPunchAddressActivity list = open(next());
         // With no scene pages, a picked city still shows in the title of the list and of the map tab.
-        TextView city = (TextView) views(list.getWindow().getDecorView()).stream()
-                .filter(v -> v instanceof TextView && "选择城市".equals(((TextView) v).getText().toString())).findFirst().get();
-        city.performClick();
-        Intent pick = next();
-        CityFilterActivity picker = open(pick);
-        pickChengdu(picker);
-        shadowOf(list).receiveResult(pick, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
-        assertEquals("成都市", city.getText().toString());
+        assertEquals("成都市", pickChengduInTitle(list).getText().toString());
     }
 
     @Test
@@ -402,6 +388,18 @@ public class MapJobsTest extends JobBase {
         assertEquals(2, cities.getAdapter().getCount());
         cities.performItemClick(null, 1, 0);
         assertTrue(picker.isFinishing());
+    }
+
+    /** Picks 成都市 in the point list's title picker; returns the title's city view. */
+    private static TextView pickChengduInTitle(LoveMapPunchAddressActivity list) throws Exception {
+        TextView city = (TextView) views(list.getWindow().getDecorView()).stream()
+                .filter(v -> v instanceof TextView && "选择城市".equals(((TextView) v).getText().toString())).findFirst().get();
+        city.performClick();
+        Intent pick = next();
+        CityFilterActivity picker = open(pick);
+        pickChengdu(picker);
+        shadowOf(list).receiveResult(pick, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
+        return city;
     }
 
     /** A device whose location services are off. */
