@@ -97,9 +97,6 @@ public class BecomeFactoryActivity extends BaseActivity {
     @OnClick({R.id.city, R.id.btn_go, R.id.tv_code})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.id.iv_details:
-                startActivity(new Intent(mActivity, FactoryIntroductionActivity.class));
-                break;
             case R.id.city:
                 showDialog();
                 break;
