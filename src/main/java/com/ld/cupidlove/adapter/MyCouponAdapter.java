@@ -30,8 +30,7 @@ public class MyCouponAdapter extends BaseQuickAdapter<CouponEntity, BaseViewHold
     protected void convert(@NonNull BaseViewHolder holder, CouponEntity couponEntity) {
         holder.setText(R.id.tv_title, couponEntity.getStoreName());
         GeekBitmap.display(mContext,(ImageView) holder.getView(R.id.iv_price), StringUtils.getRealUrl(couponEntity.getImage()));
-        // The same view id shows the date range and is hidden while the coupon is still valid.
-        holder.setText(R.id.iv_outTime,String.format("有效期：%s至%s", TimeUtil.getDateToString(couponEntity.getStartTime(),TimeUtil.DEFAULT_DAY_FORMAT),TimeUtil.getDateToString(couponEntity.getEndTime(),TimeUtil.DEFAULT_DAY_FORMAT)));
+        holder.setText(R.id.tv_time,String.format("有效期：%s至%s", TimeUtil.getDateToString(couponEntity.getStartTime(),TimeUtil.DEFAULT_DAY_FORMAT),TimeUtil.getDateToString(couponEntity.getEndTime(),TimeUtil.DEFAULT_DAY_FORMAT)));
         // End time is compared as epoch milliseconds; both branches set visibility so a recycled
         // row never keeps the previous coupon's state.
         if (System.currentTimeMillis() > couponEntity.getEndTime()) {

@@ -110,6 +110,10 @@ public class MyCouponActivity extends NewBaseActivity {
                 } else {
                     adapter.addData(data);
                 }
+                // Load more asks for the coupons after the last one shown.
+                if (data.size() > 0) {
+                    lastId = data.get(data.size() - 1).getId();
+                }
                 setDataLoadFinish(pageNum, data.size(), refreshView);
                 dismissWaitDialog();
             }

@@ -130,7 +130,7 @@ public class AllDynamicFrg extends BaseFragment {
         if (isdialog) showWaitDialog();
         Log.e("NFC_TAG", "俺公司发动机号哭丧----");
         // The first page asks for 20 items; later pages ask for 10 after lastId.
-        LoveBo.getAllDynamicsList(lastId, TextUtils.isEmpty(lastId) ? 20 : 10, scene, "", "", new NetResultCallBack() {
+        LoveBo.getAllDynamicsList(lastId, TextUtils.isEmpty(lastId) ? 20 : 10, scene, loveMapPointId, "", new NetResultCallBack() {
             @Override
             public void onSuccess(int code, CurrentBean volleyResultBo) {
                 final List<DynamicEntity> dynamics = JSONUtil.getListObj(volleyResultBo.getDataString(), DynamicEntity.class);

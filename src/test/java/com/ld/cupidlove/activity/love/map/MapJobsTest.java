@@ -31,6 +31,7 @@ import com.ld.cupidlove.activity.main.MainActivity;
 import com.ld.cupidlove.activity.user.MyCouponActivity;
 import com.ld.cupidlove.amap.RegionItem;
 import com.ld.cupidlove.views.header.ScenicDetailHeadView;
+import com.ld.cupidlove.widget.refresh.MyRefreshLayout;
 import com.anbetter.danmuku.model.DanMuModel;
 import com.anbetter.danmuku.view.IDanMuParent;
 
@@ -54,6 +55,7 @@ import java.util.Map;
 import backend.Backend;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -123,8 +125,8 @@ public class MapJobsTest extends JobBase {
     public void browseLoveMap() throws Exception {
         Backend.answer("/v4/lovemap/points/scenes", SCENES);
         Backend.answer("/v4.1/lovemap/mapMode", POINTS);
-        Backend.answer("/v4/lovemap/rollDynamics", "[{\"playWay\":\"LOVE\"," + DYNAMIC + "},{\"playWay\":\"LOVE_WALL\","
-                + DYNAMIC.replace("小明", "阿强") + "}]");
+        Backend.answer("/v4/lovemap/rollDynamics", "[{\"playWay\":\"LOVE\",\"pointId\":\"p1\"," + DYNAMIC + "},"
+                + "{\"playWay\":\"LOVE_WALL\",\"pointId\":\"p1\"," + DYNAMIC.replace("小明", "阿强") + "}]");
         Backend.answer("/user/userInfo", "{\"nickName\":\"小明\",\"avatar\":\"https://img.example/me.png\"}");
         allowLocation();
         MainActivity main = mapTab();
@@ -160,6 +162,13 @@ public class MapJobsTest extends JobBase {
         RegionItem first = (RegionItem) markers.get(0).getObject();
         assertTrue(until(() -> first.getmTitle() != null));
         assertEquals("37人已来过", first.getmTitle().toString());
+
+        // A rolling notice lists the dynamics of its point.
+        Backend.answer("/v4/lovemap/dynamics", "[]");
+        main.findViewById(R.id.noticeView).findViewById(R.id.rl_parent).performClick();
+        open(next());
+        assertTrue(until(() -> !Backend.requests("/v4/lovemap/dynamics").isEmpty()));
+        assertEquals("p1", Backend.requests("/v4/lovemap/dynamics").get(0).param("loveMapPointId"));
     }
 
     @Test
@@ -359,10 +368,14 @@ public class MapJobsTest extends JobBase {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void myCoupons() throws Exception {
-        Backend.answer("/v4/lovemap/userGiftCoupons", "[{\"id\":\"c1\",\"giftCouponId\":\"g1\",\"storeName\":\"花语花店\","
-                + "\"image\":\"c1.png\",\"startTime\":1700000000000,\"endTime\":1710000000000},{\"id\":\"c2\","
-                + "\"giftCouponId\":\"g2\",\"storeName\":\"锦里茶馆\",\"image\":\"c2.png\",\"startTime\":1700000000000,"
-                + "\"endTime\":1710000000000}]");
+        // A full page: the first coupon is valid until 2100, the others have ended.
+        StringBuilder page = new StringBuilder("[{\"id\":\"c1\",\"giftCouponId\":\"g1\",\"storeName\":\"花语花店\","
+                + "\"image\":\"c1.png\",\"startTime\":1700000000000,\"endTime\":4102444800000}");
+        for (int i = 2; i <= 10; i++) {
+            page.append(",{\"id\":\"c").append(i).append("\",\"giftCouponId\":\"g").append(i)
+                    .append("\",\"storeName\":\"锦里茶馆\",\"image\":\"c2.png\",\"startTime\":1700000000000,\"endTime\":1710000000000}");
+        }
+        Backend.answer("/v4/lovemap/userGiftCoupons", page.append("]").toString());
         MainActivity main = main();
         main.findViewById(R.id.rl_mine).findViewById(R.id.parent_layout).performClick();
         idle();
@@ -373,11 +386,20 @@ public class MapJobsTest extends JobBase {
         row.performClick();
         MyCouponActivity coupons = open(next());
         assertTrue(until(() -> texts(coupons.findViewById(R.id.recycleview)).containsAll(List.of("花语花店", "锦里茶馆"))));
-        // A grid cell's validity line fits on one line (measured with real fonts).
+        // A grid cell's validity line fits on one line (measured with real fonts); only an ended coupon is marked.
         idle();
-        TextView validity = coupons.findViewById(R.id.recycleview).findViewById(R.id.iv_outTime);
+        RecyclerView list = coupons.findViewById(R.id.recycleview);
+        TextView validity = list.getChildAt(0).findViewById(R.id.tv_time);
+        assertTrue(validity.isShown());
+        assertTrue(validity.getText().toString().endsWith("至2100-01-01"));
         assertEquals(0, validity.getLayout().getEllipsisCount(0));
+        assertFalse(list.getChildAt(0).findViewById(R.id.iv_outTime).isShown());
+        assertTrue(list.getChildAt(1).findViewById(R.id.iv_outTime).isShown());
         assertEquals("10", Backend.requests("/v4/lovemap/userGiftCoupons").get(0).param("size"));
+        // Load more asks for the coupons after the last one shown.
+        ((MyRefreshLayout) coupons.findViewById(R.id.refreshView)).autoLoadMore();
+        assertTrue(until(() -> Backend.requests("/v4/lovemap/userGiftCoupons").size() == 2));
+        assertEquals("c10", Backend.requests("/v4/lovemap/userGiftCoupons").get(1).param("lastId"));
     }
 
     /** Searches the city picker for 成都 and picks it; the screen closes. */
