@@ -2,6 +2,7 @@ package com.ld.cupidlove.widget.webview;
 
 import android.app.Activity;
 import android.content.Context;
+import android.net.Uri;
 import android.webkit.WebView;
 
 import com.ld.cupidlove.utils.AppUtils;
@@ -20,6 +21,10 @@ public class NativeJsImpl {
     @Deprecated
     public static void openActivity(Context context, WebView webview, String param, BridgeCallback callback) {
         try {
+            // Only the app's own pages, on its hosts under .example, may open its screens.
+            if (!Uri.parse(webview.getUrl()).getHost().endsWith(".example")) {
+                return;
+            }
             JSONObject json = new JSONObject(param);
             JsMethosManager.getInstance().openActivity(context, json);
         }catch (Exception e){

@@ -85,6 +85,11 @@ public class WebBridgeJobsTest extends JobBase {
         assertEquals("https://h5.example/achievementStrategy.html",
                 shadowOf((WebView) strategy.findViewById(R.id.web_view)).getLastLoadedUrl());
 
+        // A page from another site that the user went on to opens no screen.
+        web.loadUrl("https://news.example.org/a.html");
+        prompt(page, "openActivity?{\"clsPath\":\".activity.love.DateActivity\"}");
+        assertNull(next());
+
         prompt(page, "finishPage?{}");
         assertTrue(page.isFinishing());
     }
