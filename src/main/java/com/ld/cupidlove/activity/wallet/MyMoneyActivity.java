@@ -235,6 +235,7 @@ public class MyMoneyActivity extends BaseActivity {
                 smart.finishRefresh(false);
             }
             if(smart.isLoading()){
+                pageNum--;
                 smart.finishLoadMore(false);
             }
         }

@@ -25,6 +25,7 @@ import com.ld.cupidlove.activity.user.IdCodeActivity;
 import com.ld.cupidlove.activity.user.MyAccountActivity;
 import com.ld.cupidlove.activity.webview.TitleAutoLoadWebViewActivity;
 import com.ld.cupidlove.utils.ZXingUtils;
+import com.ld.cupidlove.widget.refresh.MyRefreshLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -86,6 +87,30 @@ public class WalletJobsTest extends JobBase {
         assertEquals("提现地址：0xabc", text(detail, R.id.content));
         assertEquals("-5.5cbit", text(detail, R.id.amount));
         assertEquals("8", Backend.requests("/wallet/walletListInfo").get(0).param("balanceRecordId"));
+    }
+
+    @Test
+    public void failedRecordsPage() throws Exception {
+        StringBuilder records = new StringBuilder("[");
+        for (int i = 1; i <= 10; i++) {
+            records.append(i > 1 ? "," : "").append("{\"id\":").append(i)
+                    .append(",\"tableType\":\"recharge\",\"inType\":\"income\",\"amount\":1,\"createTime\":1600000000000}");
+        }
+        Backend.answer("/wallet/walletList", records.append("]").toString());
+        MyMoneyActivity money = wallet();
+        RecyclerView list = money.findViewById(R.id.rv_list);
+        assertTrue(waitFor(() -> list.getAdapter().getItemCount() > 10));
+
+        // A page that fails (an answer the list can't read) is asked for again by the next load more.
+        MyRefreshLayout refresh = money.findViewById(R.id.smart);
+        Backend.answer("/wallet/walletList", "{}");
+        refresh.autoLoadMore();
+        assertTrue(waitFor(() -> Backend.requests("/wallet/walletList").size() == 2 && !refresh.isLoading()));
+        Backend.answer("/wallet/walletList", RECORDS);
+        refresh.autoLoadMore();
+        assertTrue(waitFor(() -> Backend.requests("/wallet/walletList").size() == 3));
+        assertEquals("1", Backend.requests("/wallet/walletList").get(1).param("pageNum"));
+        assertEquals("1", Backend.requests("/wallet/walletList").get(2).param("pageNum"));
     }
 
     @Test
