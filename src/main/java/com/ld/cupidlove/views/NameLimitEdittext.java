@@ -63,6 +63,7 @@ public class NameLimitEdittext extends AppCompatEditText implements TextWatcher 
 
             typedArray.recycle();
         }
+        addTextChangedListener(this);
     }
 
     public void setMaxLength(int maxLength) {
