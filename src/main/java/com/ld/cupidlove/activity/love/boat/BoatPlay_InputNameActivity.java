@@ -210,12 +210,15 @@ public class BoatPlay_InputNameActivity extends NewBaseActivity {
 
     //当前位置
     LatLng currentLatlng;
+    //上次轮询的位置
+    LatLng lastLatlng;
     int framePosition = 0;
     //距离
     BigDecimal allDistance = new BigDecimal("1.1");
     BoatCacheInfo boatCacheInfo;
 
     private boolean isCacheShowLoveBtn;//是否按缓存状态显示过爱心按钮
+    private boolean isBoatFinish;//是否已结束游船
 
     ProgressLoadPop progressLoadPop;
     String sendNickName;
@@ -363,12 +366,14 @@ public class BoatPlay_InputNameActivity extends NewBaseActivity {
             }
         }
 
-        // Resume tracking from a fresh fix. This has no failure callback, so polling starts only
-        // once a location arrives.
-        LocationUtils.getInstance().startLocation(mActivity, location -> {
-            currentLatlng = new LatLng(location.getLatitude(), location.getLongitude());
-            startLocation();
-        });
+        // Resume tracking from a fresh fix when the trip is under way; otherwise the start button
+        // begins it. This has no failure callback, so polling starts only once a location arrives.
+        if (btn_start.getVisibility() != View.VISIBLE) {
+            LocationUtils.getInstance().startLocation(mActivity, location -> {
+                currentLatlng = new LatLng(location.getLatitude(), location.getLongitude());
+                startLocation();
+            });
+        }
     }
 
     private void initClickListener() {
@@ -401,7 +406,9 @@ public class BoatPlay_InputNameActivity extends NewBaseActivity {
         // finished boat.
         Log.e(TAG, "loveHearAnimPic.length----------" + loveHearAnimPic.length);
         iv_heartBoat.setImageResource(loveHearAnimPic[loveHearAnimPic.length - 1]);
-        // Clears every pending poll, touch check and heart tick, which ends the location loop.
+        // Clears every pending poll, touch check and heart tick, and a fix still on its way starts
+        // no new poll, which ends the location loop.
+        isBoatFinish = true;
         handler.removeCallbacksAndMessages(null);
         llLoveBtn.setVisibility(View.GONE);
         ivElf.setVisibility(View.GONE);
@@ -448,9 +455,12 @@ public class BoatPlay_InputNameActivity extends NewBaseActivity {
 
                                 @Override
                                 public void onFailure() {
-                                    // No progress dialog is closed here, only the wait dialog.
-                                    dismissWaitDialog();
-                                    showToast("上传图片失败");
+                                    // OSS calls back off the main thread.
+                                    runOnUiThread(() -> {
+                                        progressLoadPop.dismiss();
+                                        dismissWaitDialog();
+                                        showToast("上传图片失败");
+                                    });
                                 }
                             });
                         },
@@ -496,10 +506,10 @@ public class BoatPlay_InputNameActivity extends NewBaseActivity {
 
     /**
      * This is a polling loop. Every LOCATION_DELAY_TIME (3 s) it takes a fix and schedules the
-     * next poll from every branch, including failure. It stops only when finishBoat clears the
-     * handler.
+     * next poll from every branch, including failure. It stops once finishBoat has run.
      */
     final void startLocation() {
+        if (isBoatFinish) return;
         handler.postDelayed(() -> LocationUtils.getInstance().startLocation(mActivity, new OnLocationInfoListener() {
             @Override
             public void onLocationInfo(AMapLocation aMapLocation) {
@@ -509,9 +519,11 @@ public class BoatPlay_InputNameActivity extends NewBaseActivity {
                     // from the previous poll. currentLatlng moves only when a step threshold is
                     // met.
                     dis = AMapUtils.calculateLineDistance(currentLatlng, new LatLng(aMapLocation.getLatitude(), aMapLocation.getLongitude()));
-                    // Each poll adds its measured distance to the running total, whether or not a
-                    // frame advances.
-                    allDistance = allDistance.add(new BigDecimal(dis));
+                    // Each poll adds the distance moved since the previous poll to the running
+                    // total, whether or not a frame advances.
+                    LatLng latLng = new LatLng(aMapLocation.getLatitude(), aMapLocation.getLongitude());
+                    allDistance = allDistance.add(new BigDecimal(AMapUtils.calculateLineDistance(lastLatlng != null ? lastLatlng : currentLatlng, latLng)));
+                    lastLatlng = latLng;
                     // Frames below SMALL_METER_NUM advance every 15 m. Later frames advance every
                     // 30 m.
                     if (framePosition < SMALL_METER_NUM) {
@@ -591,12 +603,13 @@ public class BoatPlay_InputNameActivity extends NewBaseActivity {
     public void dealHandlerMsg(Message msg) {
         super.dealHandlerMsg(msg);
         if (msg.what == 12) {
-            // Both hearts must be held. The delayed check reads pressTime 3 s later, and any
-            // release sets it back to 0 and cancels the outcome. Every down or up posts another
-            // message, so several delayed checks can be queued.
+            // Both hearts must be held. The delayed check reads pressTime 3 s later: a release
+            // sets it back to 0 and a new press changes it, and either cancels that check's
+            // outcome, so only an unbroken hold counts.
             if (isOnTouch && isOnTouch2) {
+                final long holdTime = pressTime;
                 handler.postDelayed(() -> {
-                    if (pressTime != 0) {
+                    if (pressTime != 0 && pressTime == holdTime) {
                         tvTips.setText("恭喜你们完成挑战！快看，刚刚这段旅程已经出现真爱之心啦！每一次互动都为这段游船足迹增加了独特的风景！");
                         showLoveAnim();
                         recordLoveInteraction();
@@ -926,6 +939,9 @@ public class BoatPlay_InputNameActivity extends NewBaseActivity {
 
             @Override
             public void onFail(int code, CurrentBean currentBean) {
+                if (progressLoadPop != null) {
+                    progressLoadPop.dismiss();
+                }
                 showToast(currentBean.getErrorMsg());
                 dismissWaitDialog();
             }
@@ -953,8 +969,11 @@ public class BoatPlay_InputNameActivity extends NewBaseActivity {
 
             @Override
             public void onFailure() {
-                dismissWaitDialog();
-                showToast("上传图片失败");
+                // OSS calls back off the main thread.
+                runOnUiThread(() -> {
+                    dismissWaitDialog();
+                    showToast("上传图片失败");
+                });
             }
         });
     }

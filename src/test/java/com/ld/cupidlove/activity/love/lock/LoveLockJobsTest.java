@@ -388,7 +388,8 @@ public class LoveLockJobsTest extends JobBase {
 
         // The boat moves about 22 m between polls: the distance is sent, and at the fifth frame the hearts show.
         View hearts = ride.findViewById(R.id.ll_loveBtn);
-        for (int step = 1; step < 12 && !hearts.isShown(); step++) {
+        int step = 1;
+        for (; step < 12 && !hearts.isShown(); step++) {
             int sent = Backend.requests("/v4/loveboats/currentDistance").size();
             assertTrue(fix(LAT + step * 0.0002, LNG, () -> Backend.requests("/v4/loveboats/currentDistance").size() > sent));
         }
@@ -396,17 +397,34 @@ public class LoveLockJobsTest extends JobBase {
         Backend.Request distance = Backend.requests("/v4/loveboats/currentDistance").get(0);
         assertEquals("boat1", distance.param("loveBoatId"));
         assertTrue(Integer.parseInt(distance.param("distance")) >= 15);
-        // Both hearts held for 3 s.
+        // Both hearts held for 3 s; one let go and pressed again a second later starts the 3 s again.
         for (int id : new int[]{R.id.rl_loveBtn1, R.id.rl_loveBtn2}) {
             ride.findViewById(id).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
         }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        ride.findViewById(R.id.rl_loveBtn2).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 1, 1, 0));
+        Thread.sleep(10);
+        ride.findViewById(R.id.rl_loveBtn2).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertFalse(text(ride, R.id.tv_tips).startsWith("恭喜你们完成挑战"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(text(ride, R.id.tv_tips).startsWith("恭喜你们完成挑战"));
         assertTrue(until(() -> !Backend.requests("/v4/loveboats/loveInteraction").isEmpty()));
         assertEquals("boat1", Backend.requests("/v4/loveboats/loveInteraction").get(0).param("loveBoatId"));
 
+        // Standing 11 m on from the last frame's point for a few polls counts those 11 m once: walking on to
+        // 22 m sends a distance 22 m further on.
+        double last = LAT + (step - 1) * 0.0002;
+        int reports = Backend.requests("/v4/loveboats/currentDistance").size();
+        int before = Integer.parseInt(Backend.requests("/v4/loveboats/currentDistance").get(reports - 1).param("distance"));
+        long stood = SystemClock.uptimeMillis() + 7000;
+        fix(last + 0.0001, LNG, () -> SystemClock.uptimeMillis() > stood);
+        assertTrue(fix(last + 0.0002, LNG, () -> Backend.requests("/v4/loveboats/currentDistance").size() > reports));
+        assertEquals(before + 22, Integer.parseInt(Backend.requests("/v4/loveboats/currentDistance").get(reports).param("distance")), 2);
+
         // Further on, a photo: to OSS, then recorded.
         View record = ride.findViewById(R.id.btn_record);
-        for (int step = 12; step < 24 && !record.isShown(); step++) {
+        for (step = 12; step < 24 && !record.isShown(); step++) {
             int sent = Backend.requests("/v4/loveboats/currentDistance").size();
             assertTrue(fix(LAT + step * 0.0002, LNG, () -> Backend.requests("/v4/loveboats/currentDistance").size() > sent));
         }
