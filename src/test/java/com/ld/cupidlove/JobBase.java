@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.alranex.android.geek.cache.StringCache;
+import com.alranex.android.geek.http.GeekHttp;
 import com.amap.api.location.AMapLocationClient;
 import com.amap.api.location.AMapLocationClientOption;
 import com.ld.cupidlove.activity.main.MainActivity;
@@ -20,6 +21,7 @@ import com.ld.cupidlove.utils.SharedPreferenceUtil;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.tools.AndroidQTransformUtils;
+import com.yanzhenjie.nohttp.rest.RequestQueue;
 
 import org.junit.After;
 import org.junit.Before;
@@ -32,6 +34,8 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.function.BooleanSupplier;
+
+import okhttp3.OkHttpClient;
 
 import backend.Backend;
 
@@ -55,15 +59,25 @@ public abstract class JobBase {
 
     /**
      * Screens stay open after a test: the answers to what they sent last arrive here, while this test's answers are
-     * still set, rather than in the next test.
+     * still set, rather than in the next test. That includes a call still on its way (a map's poll sent in the last
+     * moment), which the app's http queue hands back only after the backend answered it.
      */
     @After
-    public void settle() throws InterruptedException {
+    public void settle() throws Exception {
         int seen = -1;
-        for (int i = 0; i < 20 && seen != Backend.requests().size(); i++) {
+        for (int i = 0; i < 20 && (seen != Backend.requests().size() || callsRunning()); i++) {
             seen = Backend.requests().size();
             idle();
         }
+    }
+
+    /** Whether the app's http queue (GeekHttp's, on OkHttp) has calls not yet handed back to the main thread. */
+    private static boolean callsRunning() throws ReflectiveOperationException {
+        Field queue = GeekHttp.class.getDeclaredField("queue");
+        queue.setAccessible(true);
+        Field client = RequestQueue.class.getDeclaredField("client");
+        client.setAccessible(true);
+        return ((OkHttpClient) client.get(queue.get(GeekHttp.getHttp()))).dispatcher().runningCallsCount() > 0;
     }
 
     /**
