@@ -518,10 +518,10 @@ public class BoatPlay_InputNameActivity extends NewBaseActivity {
                     // The distance is measured from the point where the last frame advanced, not
                     // from the previous poll. currentLatlng moves only when a step threshold is
                     // met.
-                    dis = AMapUtils.calculateLineDistance(currentLatlng, new LatLng(aMapLocation.getLatitude(), aMapLocation.getLongitude()));
+                    LatLng latLng = new LatLng(aMapLocation.getLatitude(), aMapLocation.getLongitude());
+                    dis = AMapUtils.calculateLineDistance(currentLatlng, latLng);
                     // Each poll adds the distance moved since the previous poll to the running
                     // total, whether or not a frame advances.
-                    LatLng latLng = new LatLng(aMapLocation.getLatitude(), aMapLocation.getLongitude());
                     allDistance = allDistance.add(new BigDecimal(AMapUtils.calculateLineDistance(lastLatlng != null ? lastLatlng : currentLatlng, latLng)));
                     lastLatlng = latLng;
                     // Frames below SMALL_METER_NUM advance every 15 m. Later frames advance every
